@@ -1,0 +1,28 @@
+package com.melvetia.coin.binding;
+
+import android.textview.CustomTextView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CompactItemBinding extends ViewDataBinding {
+  public final RelativeLayout root;
+
+  public final ImageView icon;
+
+  public final CustomTextView label;
+
+  /**
+   * rightDetails and rightTopLabel are not stored, and the title view is exposed as label.
+   */
+  protected CompactItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout root, ImageView imageView, CustomTextView rightDetails,
+      CustomTextView rightTopLabel, CustomTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.icon = imageView;
+    this.label = title;
+  }
+}

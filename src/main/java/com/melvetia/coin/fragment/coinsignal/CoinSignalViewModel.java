@@ -1,0 +1,91 @@
+package com.melvetia.coin.fragment.coinsignal;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+import com.melvetia.coin.model.CoinSignal;
+import com.melvetia.coin.model.Signals;
+import com.melvetia.coin.ui.BaseActivity;
+import com.melvetia.coin.util.ApiEndpoints;
+import com.melvetia.coin.util.ApiRequest;
+import com.melvetia.coin.util.AppLogger;
+
+import java.util.List;
+
+/**
+ * Loads the open and closed signals for one coin and exposes them as LiveData; the API callback
+ * comes back through the AppLogger methods.
+ */
+public class CoinSignalViewModel extends ViewModel implements AppLogger {
+
+    String coinId;
+    private BaseActivity activity;
+    private MutableLiveData<List<Signals>> openSignals;
+    private MutableLiveData<List<Signals>> closeSignals;
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    private void fetchSignals() {
+        // Fetching is skipped without a coin id or a network connection, and then loading is never
+        // set, so the shimmer keeps running.
+        if (coinId == null) return;
+        if (!activity.isNetworkAvailable()) return;
+
+        loading.postValue(true);
+        // The request URL is COIN_SIGNALS followed by "/" and the coin id.
+        new ApiRequest().callApi(this, activity, ApiEndpoints.COIN_SIGNALS + "/" + coinId, 2, null);
+    }
+
+    public MutableLiveData<List<Signals>> getCloseSignals() {
+        if (closeSignals == null) {
+            closeSignals = new MutableLiveData<>();
+        }
+        return closeSignals;
+    }
+
+    public MutableLiveData<List<Signals>> getOpenSignals() {
+        if (openSignals == null) {
+            openSignals = new MutableLiveData<>();
+        }
+        return openSignals;
+    }
+
+    public MutableLiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    /**
+     * initialize must run before any fetch, because fetchSignals reads activity and coinId.
+     */
+    public void initialize(BaseActivity activity, String coinId) {
+        this.activity = activity;
+        this.coinId = coinId;
+        fetchSignals();
+    }
+
+    @Override
+    public void logError(Throwable throwable, String message, String response) {
+        // Only this exact expired-token text, compared without case, logs the user out; any other
+        // error shows the response text in a toast.
+        if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Access token has Expired!")) {
+            activity.logout(activity);
+        } else {
+            activity.showToastAndDismiss(response);
+        }
+    }
+
+    @Override
+    public void logEvent(String tag, String message, String event, String extra) {
+        // The response body arrives in tag; a null result from Gson leaves both lists unchanged.
+        CoinSignal coinSignal = new Gson().fromJson(tag, CoinSignal.class);
+        if (coinSignal != null) {
+            getOpenSignals().postValue(coinSignal.openSignalData);
+            getCloseSignals().postValue(coinSignal.closeSignalData);
+        }
+        // Loading is cleared whether or not parsing produced data.
+        loading.postValue(false);
+        activity.dismissLoading();
+    }
+}
