@@ -275,7 +275,8 @@ final class Store {
             String name = f.get("username") == null ? "" : f.get("username").replaceAll("[^a-zA-Z0-9_.]", "");
             u = create(email, name);
         } else if (!id.equals("1".equals(kind) ? u.googleId : u.facebookId)) {
-            throw new Fail("This email is registered already; please log in with your password");
+            throw new Fail(u.passwordHash != null ? "This email is registered already; please log in with your password"
+                    : "This email is registered with another Google or Facebook account");
         }
         if ("1".equals(kind)) u.googleId = id; else u.facebookId = id;
         device(u, f);

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import m.b.a.c;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * @description This class work as a adapter for Closed signals
@@ -33,7 +33,7 @@ public class ClosedSignalsAdapter extends RecyclerView.Adapter<ClosedSignalsAdap
      * Formatter used only for signals from the same day, where a relative time replaces the
      * calendar date.
      */
-    private c timeFormatter = new c();
+    private PrettyTime timeFormatter = new PrettyTime();
     private LayoutInflater inflater;
     private Context context;
     private SignalClickListener listener;
@@ -74,7 +74,7 @@ public class ClosedSignalsAdapter extends RecyclerView.Adapter<ClosedSignalsAdap
         if (AppUtils.daysBetween(fetchedDate, currentDate).equalsIgnoreCase("0")) {
             // The timestamp is parsed a second time here, so the relative time is computed from a
             // separate Date.
-            String time = timeFormatter.d(AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", closedSignal.timestamp));
+            String time = timeFormatter.format(AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", closedSignal.timestamp));
             holder.binding.tvUpdateTime.setText(time);
         } else {
             String time = simpleDateFormat.format(fetchedDate);
@@ -111,7 +111,7 @@ public class ClosedSignalsAdapter extends RecyclerView.Adapter<ClosedSignalsAdap
         private void onItemClicked(View view) {
             // getAdapterPosition can be NO_POSITION (-1) during layout changes, and get(-1) then
             // throws.
-            listener.onSignalClick(signals.get(getAdapterPosition()).signal_id);
+            listener.onCloseSignalClicked(signals.get(getAdapterPosition()).signal_id);
         }
     }
 }

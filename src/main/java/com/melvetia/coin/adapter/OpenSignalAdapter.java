@@ -24,7 +24,7 @@ import com.melvetia.coin.util.SignalClickListener2;
 import java.util.Date;
 import java.util.List;
 
-import m.b.a.c;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Lists open signals with the time since each was sent, measured against a server-supplied current
@@ -43,7 +43,7 @@ public class OpenSignalAdapter extends RecyclerView.Adapter<OpenSignalAdapter.Op
 
     public OpenSignalAdapter(Context context, SignalClickListener2 listener, String currentTime) {
         // The new instance is not stored anywhere; only its constructor has an effect.
-        new c();
+        new PrettyTime();
         this.context = context;
         this.listener = listener;
         this.currentTime = currentTime;
@@ -207,7 +207,7 @@ public class OpenSignalAdapter extends RecyclerView.Adapter<OpenSignalAdapter.Op
             if (!premium) {
                 context.startActivity(new Intent(context, PremiumActivity.class));
             } else {
-                listener.onSignalClick(items.get(getAdapterPosition()).id, getAdapterPosition());
+                listener.onOpenSignalClicked(items.get(getAdapterPosition()).id, getAdapterPosition());
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import m.b.a.c;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * @description This class work as a adapter for open Signals
@@ -32,7 +32,7 @@ public class OpenSignalsAdapter extends RecyclerView.Adapter<OpenSignalsAdapter.
      * Public and read directly by the holder's click handler; null until setOpenSignals is called.
      */
     public List<OpenSignal.Data> openSignals;
-    private c timeFormatter = new c();
+    private PrettyTime timeFormatter = new PrettyTime();
     private LayoutInflater inflater;
     private Context context;
     private SignalClickListener listener;
@@ -68,7 +68,7 @@ public class OpenSignalsAdapter extends RecyclerView.Adapter<OpenSignalsAdapter.
         if (AppUtils.daysBetween(fetchedDate, currentDate).equalsIgnoreCase("0")) {
             // The timestamp is parsed again here because fetchedDate has been cut to midnight and
             // would show the wrong relative time.
-            String time = timeFormatter.d(AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", openSignal.send_time));
+            String time = timeFormatter.format(AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", openSignal.send_time));
             holder.binding.tvUpdateTime.setText(time);
         } else {
             String time = simpleDateFormat.format(fetchedDate);
@@ -103,7 +103,7 @@ public class OpenSignalsAdapter extends RecyclerView.Adapter<OpenSignalsAdapter.
 
         private void onItemClicked(View view) {
             // Open signals report their id field, while closed signals report signal_id.
-            listener.onSignalClick(openSignals.get(getAdapterPosition()).id);
+            listener.onCloseSignalClicked(openSignals.get(getAdapterPosition()).id);
         }
     }
 }

@@ -186,7 +186,7 @@ public class SignalAdapter extends RecyclerView.Adapter<SignalAdapter.SignalView
             } else {
                 // Uses the current adapter position, not the one at bind time. A holder with no
                 // position returns -1, which makes get throw.
-                listener.onSignalClick(signals.get(getAdapterPosition()).id, getAdapterPosition());
+                listener.onOpenSignalClicked(signals.get(getAdapterPosition()).id, getAdapterPosition());
             }
         }
     }

@@ -281,7 +281,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
 
         // The activity is passed as the callback, so responses go to the activity rather than to
         // this adapter.
-        new ApiRequest().sendRequest(activity, activity, ApiEndpoints.PAST_SIGNAL + "?month=" + month + "&week=" + 0, 2,
+        new ApiRequest().enqueueRequest(activity, activity, ApiEndpoints.signalUrl + "?month=" + month + "&week=" + 0, 2,
                 null);
     }
 

@@ -103,7 +103,7 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
      * Returns silently when offline, leaving the loading flags untouched.
      */
     public void loadWebsites() {
-        if (!activity.isConnected()) {
+        if (!activity.isNetworkAvailable()) {
             return;
         }
         if (page == 1) {
@@ -130,9 +130,9 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
         }
         // Query values are concatenated without URL encoding, so filter strings with spaces or '&'
         // change the query.
-        apiRequest.request(this,
+        apiRequest.enqueueRequest(this,
                 activity,
-                ApiEndpoints.WEBSITE_LIST +
+                ApiEndpoints.websiteUrl +
                         "?payment=" + paymentId +
                         "&coin=" + coinId +
                         "&location=" + RedLineApplication.getInstance().filterCountry.trim() +
@@ -184,7 +184,7 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
             activity.dismissLoading();
             // Rating failures leave the list untouched; only list failures clear the loading flags
             // and may show the empty state.
-            if (!url.equalsIgnoreCase(ApiEndpoints.WEBSITE_RATING)) {
+            if (!url.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl)) {
                 getMoreLoading().postValue(false);
                 getShimmerLoading().postValue(false);
                 if (page == 1) {
@@ -201,7 +201,7 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
         // Rating responses are told apart from list responses by URL, using the id of the last
         // rating or view request. recordView and setReaction share that URL, so both go down this
         // branch.
-        if (url.equalsIgnoreCase(ApiEndpoints.WEBSITE_RATING + "/" + currentWebsiteId)) {
+        if (url.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl + "/" + currentWebsiteId)) {
             LikeDislike likeDislike = new Gson().fromJson(response, LikeDislike.class);
 
             // The reaction is written into the item at selectedIndex, which is the index of the
@@ -310,25 +310,25 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
      */
     private void setReaction(int status, String dataID) {
         currentWebsiteId = dataID;
-        if (!activity.isConnected()) {
+        if (!activity.isNetworkAvailable()) {
             return;
         }
         activity.showLoadingDialog();
         HashMap<String, String> request = new HashMap<>();
         request.put("status", "" + status);
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.request(CoinBuyViewModel.this, activity, ApiEndpoints.WEBSITE_RATING + "/" + dataID, 1, request);
+        apiRequest.enqueueRequest(CoinBuyViewModel.this, activity, ApiEndpoints.websiteLikeUrl + "/" + dataID, 1, request);
     }
 
     private void recordView(String id) {
         currentWebsiteId = id;
-        if (!activity.isConnected()) {
+        if (!activity.isNetworkAvailable()) {
             return;
         }
         HashMap<String, String> request = new HashMap<>();
         request.put("status", "");
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.request(CoinBuyViewModel.this, activity, ApiEndpoints.WEBSITE_RATING + "/" + id, 2, request);
+        apiRequest.enqueueRequest(CoinBuyViewModel.this, activity, ApiEndpoints.websiteLikeUrl + "/" + id, 2, request);
     }
 
     private String currentSortName() {

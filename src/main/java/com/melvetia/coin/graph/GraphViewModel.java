@@ -48,7 +48,7 @@ public class GraphViewModel extends ViewModel implements AppLogger {
                 "&currency=" + "USD" +
                 "&language=" + activity.getLanguage2() +
                 "&slot=" + fragment.period;
-        new ApiRequest().execute(this, activity, ApiEndpoints.GRAPH_URL + params, 2, null);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.graphUrl + params, 2, null);
     }
 
     public void init(BaseActivity activity, CoinGraphFragment fragment, DetailBinding binding) {

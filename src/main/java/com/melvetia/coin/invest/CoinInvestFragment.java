@@ -71,7 +71,7 @@ public class CoinInvestFragment extends BaseFragment {
             AppUtils.applyLocale(activity);
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coin_invest, container, false);
             binding.setViewModel(this);
-            View full = binding.r();
+            View full = binding.getRoot();
             // The observers below are tied to the activity's lifecycle rather than the fragment's
             // view, so they remain active as long as the activity does.
             viewModel = ViewModelProviders.of(this).get(CoinInvestViewModel.class);

@@ -66,8 +66,8 @@ public class CoinInvestViewModel extends ViewModel implements AppLogger {
         params.put("rankType", "" + rankTypeParam());
         // The first sort option is sent as 0, the others shifted by one
         params.put("popularity", sortType == 0? "0" : String.valueOf(sortType + 1));
-        new ApiRequest().execute(this,
-                activity, ApiEndpoints.INVEST_LIST, 1, params);
+        new ApiRequest().enqueueRequest(this,
+                activity, ApiEndpoints.coinInvestmentUrl, 1, params);
     }
 
     // Long term (0) is requested as 1, short term as 0

@@ -25,7 +25,7 @@ import com.melvetia.coin.util.SignalClickListener;
 import java.util.List;
 
 /**
- * Shows the closed-signal list (it requests CLOSE_SIGNALS and opens details with type "close"),
+ * Shows the closed-signal list (it requests signalCloseUrl and opens details with type "close"),
  * paging through it with an endless scroll listener and pull-to-refresh.
  */
 public class OpenSignalFragment extends BaseFragment implements SignalClickListener, ApiEndpoints {
@@ -152,7 +152,7 @@ public class OpenSignalFragment extends BaseFragment implements SignalClickListe
      * shows.
      */
     @Override
-    public void openSignalDetail(String signalId) {
+    public void onCloseSignalClicked(String signalId) {
         Intent intent = new Intent(activity, SignalDetailsActivity.class);
         intent.putExtra("signal_id", signalId);
         intent.putExtra("type", "close");

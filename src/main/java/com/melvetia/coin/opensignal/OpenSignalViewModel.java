@@ -47,8 +47,8 @@ public class OpenSignalViewModel extends ViewModel implements ApiEndpoints, AppL
             getProgressLiveData().postValue(true);
         }
 
-        // The page number is appended to the endpoint, e.g. page 3 gives CLOSE_SIGNALS + "3".
-        new ApiRequest().request(this, activity, CLOSE_SIGNALS + page, 2, null);
+        // The page number is appended to the endpoint, e.g. page 3 gives signalCloseUrl + "3".
+        new ApiRequest().enqueueRequest(this, activity, signalCloseUrl + page, 2, null);
     }
 
     public MutableLiveData<Boolean> getLoadingLiveData() {

@@ -48,7 +48,7 @@ public class PastSignalViewModel extends ViewModel implements AppLogger {
             queryParams = "?week="+ weeks + "&month=0";
         }
 
-        apiRequest.sendRequest(this, activity, ApiEndpoints.PAST_SIGNALS_URL + queryParams, 2, null);
+        apiRequest.enqueueRequest(this, activity, ApiEndpoints.signalUrl + queryParams, 2, null);
     }
 
     /**

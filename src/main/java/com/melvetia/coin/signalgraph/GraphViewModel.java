@@ -47,7 +47,7 @@ public class GraphViewModel extends ViewModel implements AppLogger {
                 + "&language=" + activity.getLanguage2()
                 + "&slot="+slot;
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.sendRequest(this, activity, ApiEndpoints.SIGNAL_GRAPH_URL + queryParams, 2, null);
+        apiRequest.enqueueRequest(this, activity, ApiEndpoints.graphUrl + queryParams, 2, null);
     }
 
     public MutableLiveData<Graph> getGraphLiveData() {

@@ -64,7 +64,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
             return;
         activity.showLoadingDialog();
         ApiRequest request = new ApiRequest();
-        request.send(this, activity, ApiEndpoints.LIKE_ENDPOINT + "/" + signal.getExchange_id(),
+        request.enqueueRequest(this, activity, ApiEndpoints.websiteLikeUrl + "/" + signal.getExchange_id(),
                 2,
                 null);
     }
@@ -121,7 +121,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "" + i);
         ApiRequest request = new ApiRequest();
-        request.send(this, activity, ApiEndpoints.LIKE_ENDPOINT + "/" + signal.getExchange_id(),
+        request.enqueueRequest(this, activity, ApiEndpoints.websiteLikeUrl + "/" + signal.getExchange_id(),
                 1, params);
 
     }
@@ -246,7 +246,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
 
         // Only responses for this signal's like endpoint are handled; the URL must match the
         // string built in the two request methods.
-        if (url.equalsIgnoreCase(ApiEndpoints.LIKE_ENDPOINT + "/" + signal.getExchange_id())) {
+        if (url.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl + "/" + signal.getExchange_id())) {
 
             Gson gson = new Gson();
             LikeDislike res = gson.fromJson(response, LikeDislike.class);

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import e.c.b.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 import me.relex.circleindicator.CircleIndicator;
 
 public class BaseActivity extends AppCompatActivity implements ApiEndpoints {
@@ -113,7 +113,7 @@ public class BaseActivity extends AppCompatActivity implements ApiEndpoints {
         return user != null ? user.email : "";
     }
 
-    public String getUserId() {
+    public String getSignedInUserId() {
         UserModel user = PrefsHelper.loadUser(this);
         // user_id is turned into text; with no saved user the result is an empty string, not "0".
         return user != null ? String.valueOf(user.user_id) : "";
@@ -249,11 +249,11 @@ public class BaseActivity extends AppCompatActivity implements ApiEndpoints {
     public void openCustomTab(String url) {
         try {
             Uri uri = Uri.parse(url);
-            d_2.a builder = new d_2.a();
-            builder.g(ContextCompat.getColor(this, R.color.colorPrimary));
-            builder.c(ContextCompat.getColor(this, R.color.colorPrimaryDark));
-            d_2 customTabsIntent = builder.a();
-            customTabsIntent.a(this, uri);
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            builder.setSecondaryToolbarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+            CustomTabsIntent customTabsIntent = builder.build();
+            customTabsIntent.launchUrl(this, uri);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "something went wrong", Toast.LENGTH_SHORT).show();
@@ -310,7 +310,7 @@ public class BaseActivity extends AppCompatActivity implements ApiEndpoints {
         CoinInfoPagerAdapter pagerAdapter = new CoinInfoPagerAdapter(this, coinInfoModels);
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
-            viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

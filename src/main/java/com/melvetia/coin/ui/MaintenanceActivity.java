@@ -14,8 +14,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.tasks.g_2;
-import com.google.firebase.remoteconfig.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvetia.coin.R;
 import com.melvetia.coin.binding.MaintenanceActivityBinding;
 
@@ -38,12 +38,12 @@ public class MaintenanceActivity extends AppCompatActivity {
      * Remote config handling
      */
 
-    private void handleRemoteConfig(final k_2 mFirebaseRemoteConfig, final Activity activity, g_2 task) {
+    private void handleRemoteConfig(final FirebaseRemoteConfig mFirebaseRemoteConfig, final Activity activity, Task task) {
         // A failed fetch leaves the screen as it is, with no message shown.
-        if (!task.r()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        String value = mFirebaseRemoteConfig.i("Android_Maintenance");
+        String value = mFirebaseRemoteConfig.getString("Android_Maintenance");
         // Any value other than "true", an empty one included, counts as the end of maintenance and
         // restarts from the splash screen.
         if (value.equalsIgnoreCase("true")) {
@@ -61,8 +61,8 @@ public class MaintenanceActivity extends AppCompatActivity {
      */
 
     public void checkMaintenanceStatus(final Activity activity) {
-        final k_2 mFirebaseRemoteConfig = k_2.g();
-        mFirebaseRemoteConfig.c().b(activity, task -> handleRemoteConfig(mFirebaseRemoteConfig, activity, task));
+        final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(activity, task -> handleRemoteConfig(mFirebaseRemoteConfig, activity, task));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvetia.coin.R;
 import com.melvetia.coin.pastsignals.PastSignalsFragment;
@@ -14,10 +14,10 @@ public class PastSignalActivity extends BaseActivity {
     public void showFragment(Fragment fragment) {
         // Replaces the content in R.id.container with the given fragment, then commits the
         // transaction.
-        v ft = getSupportFragmentManager().n();
-        ft.b(R.id.container, fragment);
-        ft.p();
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.container, fragment);
+        ft.disallowAddToBackStack();
+        ft.commit();
     }
 
     @Override

@@ -90,9 +90,9 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")
                         .get()
-                        .G0("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
-                        .m()
-                        .A0();
+                        .select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
+                        .first()
+                        .ownText();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
     private void requestPastResults() {
         if (!isNetworkAvailable()) return;
 
-        new ApiRequest().makeRequest(SplashActivity.this, this, ApiEndpoints.PAST_RESULTS + "?month=12&week=0", 2, null);
+        new ApiRequest().enqueueRequest(SplashActivity.this, this, ApiEndpoints.signalUrl + "?month=12&week=0", 2, null);
     }
 
     private void onRemoteConfigFetched(FirebaseRemoteConfig firebaseRemoteConfig, Task task) {
@@ -350,10 +350,10 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
     public void fetchRemoteConfig() {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
-        remoteConfigSettings.e(0);
-        firebaseRemoteConfig.u(remoteConfigSettings.build());
+        remoteConfigSettings.setMinimumFetchIntervalInSeconds(0);
+        firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings.build());
         firebaseRemoteConfig
-                .c()
+                .fetchAndActivate()
                 .addOnCompleteListener(this, task -> onRemoteConfigFetched(firebaseRemoteConfig, task));
     }
 

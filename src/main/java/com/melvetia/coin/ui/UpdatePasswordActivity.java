@@ -96,7 +96,7 @@ public class UpdatePasswordActivity extends BaseActivity implements AppLogger {
         map.put("old_password", getOldPassword());
         map.put("password", getNewPassword());
         map.put("password_confirmation", getConfirmPassword());
-        new ApiRequest().makeRequest(UpdatePasswordActivity.this, this, ApiEndpoints.UPDATE_PASSWORD, 4, map);
+        new ApiRequest().enqueueRequest(UpdatePasswordActivity.this, this, ApiEndpoints.changePasswordUrl, 4, map);
     }
 
     @Override

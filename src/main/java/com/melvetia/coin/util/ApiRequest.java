@@ -8,7 +8,7 @@ import com.melvetia.coin.ui.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.f0;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -147,7 +147,7 @@ public class ApiRequest implements ApiEndpoints {
     /**
      * Only method 1 sends params; any other value makes a GET and ignores them.
      */
-    public void enqueueJsonRequest(AppLogger logger, BaseActivity baseActivity, String url, int requestMethod, com.google.gson.l_2 params){
+    public void enqueueJsonRequest(AppLogger logger, BaseActivity baseActivity, String url, int requestMethod, com.google.gson.JsonObject params){
         Call<CommonResponse> call;
         if (requestMethod == 1) {
             if(baseActivity.getJwtToken() != null){
@@ -174,8 +174,8 @@ public class ApiRequest implements ApiEndpoints {
     /**
      * Always calls postParts, and requestMethod is not used. params must be a HashMap.
      */
-    public void enqueueFormRequest(AppLogger logger, BaseActivity baseActivity, String url, int requestMethod, Map<String, f0> params){
-        Call<CommonResponse> call = baseActivity.getApiService().postParts(baseActivity.getJwtToken(), url, (HashMap<String, f0>) params);
+    public void enqueueFormRequest(AppLogger logger, BaseActivity baseActivity, String url, int requestMethod, Map<String, RequestBody> params){
+        Call<CommonResponse> call = baseActivity.getApiService().postParts(baseActivity.getJwtToken(), url, (HashMap<String, RequestBody>) params);
         call.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {

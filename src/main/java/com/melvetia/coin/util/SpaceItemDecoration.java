@@ -49,7 +49,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 // GRID
                 if (layoutManager instanceof GridLayoutManager) {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                    int spanCount = gridLayoutManager.u();
+                    int spanCount = gridLayoutManager.getSpanCount();
                     // Integer division: 9 items in 3 spans give 3 rows, so items 6 to 8 get bottom
                     // spacing.
                     int totalRow = count / spanCount;
@@ -67,7 +67,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildViewHolder(view).getAdapterPosition();
-        int count = state.b();
+        int count = state.getItemCount();
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         applyOffsets(outRect, layoutManager, position, count);
     }

@@ -34,8 +34,8 @@ public class CoinSignalViewModel extends ViewModel implements AppLogger {
         if (!activity.isNetworkAvailable()) return;
 
         loading.postValue(true);
-        // The request URL is COIN_SIGNALS followed by "/" and the coin id.
-        new ApiRequest().callApi(this, activity, ApiEndpoints.COIN_SIGNALS + "/" + coinId, 2, null);
+        // The request URL is coinSignalUrl followed by "/" and the coin id.
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.coinSignalUrl + "/" + coinId, 2, null);
     }
 
     public MutableLiveData<List<Signals>> getCloseSignals() {

@@ -136,7 +136,7 @@ public class CoinSignalsFragment extends BaseFragment implements SignalClickList
     }
 
     @Override
-    public void onOpenSignalClicked(String signalId, int i) {
+    public void onSelected(String signalId, int i) {
         Intent intent = new Intent(activity, SignalDetailsActivity.class);
         intent.putExtra("signal_id", signalId);
         intent.putExtra("type", "open");
@@ -144,7 +144,7 @@ public class CoinSignalsFragment extends BaseFragment implements SignalClickList
     }
 
     @Override
-    public void onCloseSignalClicked(String signalId) {
+    public void onError(String signalId) {
         Intent intent = new Intent(activity, SignalDetailsActivity.class);
         intent.putExtra("signal_id", signalId);
         intent.putExtra("type", "close");
@@ -172,7 +172,7 @@ public class CoinSignalsFragment extends BaseFragment implements SignalClickList
         observeClosedSignals();
         observeOpenSignals();
 
-        return binding.r();
+        return binding.getRoot();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class CoinStatusFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coin_status, container, false);
         binding.setHandler(this);
 
-        View root = binding.r();
+        View root = binding.getRoot();
         // The handler is set twice with the same value; the second call changes nothing.
         binding.setHandler(this);
 

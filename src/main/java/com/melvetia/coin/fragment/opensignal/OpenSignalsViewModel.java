@@ -48,7 +48,7 @@ public class OpenSignalsViewModel extends ViewModel implements ApiEndpoints, App
             getListVisible().postValue(false);
             ((SignalActivity) activity).showLoading();
         }
-        new ApiRequest().callApi(this, activity, ApiEndpoints.OPEN_SIGNALS, 2, null);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.signalOpenUrl, 2, null);
     }
 
     public MutableLiveData<List<OpenSignal.Data>> getSignals() {

@@ -17,11 +17,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.braintreepayments.api.dropin.DropInResult;
-import com.braintreepayments.api.u.c0;
-import com.braintreepayments.api.u.t;
+import com.braintreepayments.api.models.PayPalAccountNonce;
+import com.braintreepayments.api.models.PaymentMethodNonce;
 import com.melvetia.coin.R;
 import com.melvetia.coin.WebviewActivity;
 import com.melvetia.coin.binding.ChangeMethodBinding;
@@ -644,7 +644,7 @@ public class ChangeMethodActivity extends BaseActivity {
         // The binding and view model must exist before init(), because init reads both.
         binding = DataBindingUtil.setContentView(this, R.layout.content_change_method);
         binding.setActivity(this);
-        viewModel =q0.e(this).a(ChangeMethodViewModel.class);
+        viewModel =ViewModelProviders.of(this).get(ChangeMethodViewModel.class);
         viewModel.attachActivity(new WeakReference<>(ChangeMethodActivity.this));
         init();
         // Starts on the crypto tab, matching selectedTab's default of 0.
@@ -696,16 +696,16 @@ public class ChangeMethodActivity extends BaseActivity {
     }
 
 
-    public void handleBraintreeResult(c0 result) {
-        result.c();
-        if (result instanceof t) {
-            t paypalNonce = (t) result;
-            paypalNonce.k();
-            paypalNonce.l();
-            paypalNonce.n();
-            paypalNonce.o();
-            paypalNonce.i();
-            paypalNonce.p();
+    public void handleBraintreeResult(PaymentMethodNonce result) {
+        result.getNonce();
+        if (result instanceof PayPalAccountNonce) {
+            PayPalAccountNonce paypalNonce = (PayPalAccountNonce) result;
+            paypalNonce.getEmail();
+            paypalNonce.getFirstName();
+            paypalNonce.getLastName();
+            paypalNonce.getPhone();
+            paypalNonce.getBillingAddress();
+            paypalNonce.getShippingAddress();
         }
     }
 
@@ -745,11 +745,11 @@ public class ChangeMethodActivity extends BaseActivity {
                 Objects.requireNonNull(data);
                 DropInResult result = data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
                 if (result != null) {
-                    c0 nonce = result.c();
+                    PaymentMethodNonce nonce = result.getPaymentMethodNonce();
                     Objects.requireNonNull(nonce);
                     handleBraintreeResult(nonce);
                 }
-                Log.d("TTT", "nounce..." + result.c().c());
+                Log.d("TTT", "nounce..." + result.getPaymentMethodNonce().getNonce());
             } else if (resultCode == RESULT_CANCELED) {
                 // the user canceled
             } else {

@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -99,21 +99,21 @@ public void changePlan(){
 
     activityRef.get().showLoadingDialog();
 
-    HashMap<String, f0> params = new HashMap<>();
+    HashMap<String, RequestBody> params = new HashMap<>();
 
     // Every request in this class sends deviceType 2 as a plain form part.
-    f0 deviceType = f0
-            .create(String.valueOf(2), b0.g);
+    RequestBody deviceType = RequestBody
+            .create(String.valueOf(2), MultipartBody.FORM);
 
-    f0 planId = f0
+    RequestBody planId = RequestBody
             .create(String.valueOf(getPlansLiveData().getValue().get(activityRef.get().selectedOption).id)
-                    , b0.g);
+                    , MultipartBody.FORM);
 
     params.put("deviceType", deviceType);
     params.put("planId", planId);
 
     ApiRequest request = new ApiRequest();
-    request.post(this, activityRef.get(), CHANGE_PLAN, 1, params);
+    request.enqueueFormRequest(this, activityRef.get(), cryptoSubscriptionUrl, 1, params);
 }
 
     public void updatePlan(){
@@ -123,20 +123,20 @@ public void changePlan(){
 
         activityRef.get().showLoadingDialog();
 
-        HashMap<String, f0> params = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
 
-        f0 deviceType = f0
-                .create(String.valueOf(2), b0.g);
+        RequestBody deviceType = RequestBody
+                .create(String.valueOf(2), MultipartBody.FORM);
 
-        f0 planId = f0
+        RequestBody planId = RequestBody
                 .create(String.valueOf(getPlansLiveData().getValue().get(activityRef.get().selectedOption).id)
-                        , b0.g);
+                        , MultipartBody.FORM);
 
         params.put("deviceType", deviceType);
         params.put("planId", planId);
 
         ApiRequest request = new ApiRequest();
-        request.post(this, activityRef.get(), UPDATE_PLAN, 1, params);
+        request.enqueueFormRequest(this, activityRef.get(), payPalSubscriptionUrl, 1, params);
     }
 
     public void submitStripeToken(String token) {
@@ -145,18 +145,18 @@ public void changePlan(){
         // dismissed.
         if (!activityRef.get().isNetworkAvailable())return;
 
-        HashMap<String, f0> params = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
 
-        f0 stripeToken = f0
-                .create(String.valueOf(token), b0.g);
-        f0 planId = f0
+        RequestBody stripeToken = RequestBody
+                .create(String.valueOf(token), MultipartBody.FORM);
+        RequestBody planId = RequestBody
                 .create(String.valueOf(getPlansLiveData().getValue().get(activityRef.get().selectedOption).id)
-                        , b0.g);
-        f0 deviceType = f0
-                .create(String.valueOf(2), b0.g);
-        f0 payment = f0
+                        , MultipartBody.FORM);
+        RequestBody deviceType = RequestBody
+                .create(String.valueOf(2), MultipartBody.FORM);
+        RequestBody payment = RequestBody
                 .create("Stripe Payment"
-                        , b0.g);
+                        , MultipartBody.FORM);
 
         params.put("stripeToken", stripeToken);
         params.put("planId", planId);
@@ -165,7 +165,7 @@ public void changePlan(){
 
 
         ApiRequest request = new ApiRequest();
-        request.post(this, activityRef.get(), STRIPE_PAYMENT, 1, params);
+        request.enqueueFormRequest(this, activityRef.get(), stripeSubscriptionUrl, 1, params);
 
     }
 
@@ -188,7 +188,7 @@ public void changePlan(){
         activityRef.get().dismissLoading();
 
         // The tag tells which request this response belongs to
-        if (tag.equalsIgnoreCase(PLANS)) {
+        if (tag.equalsIgnoreCase(planeSubscriptionUrl)) {
             // Any missing field in any plan aborts the whole parse, so no list is posted at all
             // rather than a partial one.
             try {
@@ -230,7 +230,7 @@ public void changePlan(){
             }
 
 
-        } else if (tag.equalsIgnoreCase(UPDATE_PLAN)) {
+        } else if (tag.equalsIgnoreCase(payPalSubscriptionUrl)) {
             try {
                 // For plan changes the server text arrives in errorBody, not result, and that is
                 // what observers receive.
@@ -238,14 +238,14 @@ public void changePlan(){
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }else  if (tag.equalsIgnoreCase(CHANGE_PLAN)) {
+        }else  if (tag.equalsIgnoreCase(cryptoSubscriptionUrl)) {
             try {
                 getMessageLiveData().postValue(errorBody);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        else  if (tag.equalsIgnoreCase(STRIPE_PAYMENT)) {
+        else  if (tag.equalsIgnoreCase(stripeSubscriptionUrl)) {
 
             // After a successful Stripe payment the user is sent to the main screen at index 0.
             activityRef.get().openMainScreen(0);
@@ -277,7 +277,7 @@ public void changePlan(){
         activityRef.get().showLoadingDialog();
 
         ApiRequest request = new ApiRequest();
-        request.get(this, activityRef.get(), PLANS, 2, null);
+        request.enqueueRequest(this, activityRef.get(), planeSubscriptionUrl, 2, null);
     }
 
     public MutableLiveData<String> getStatusLiveData() {

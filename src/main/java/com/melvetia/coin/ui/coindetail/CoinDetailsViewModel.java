@@ -50,7 +50,7 @@ public class CoinDetailsViewModel extends ViewModel implements ApiEndpoints, App
         getLoadingLiveData().postValue(true);
 
         ApiRequest request = new ApiRequest();
-        request.get(this, activityRef.get(), COIN_DETAIL + coinId, 2, null);
+        request.enqueueRequest(this, activityRef.get(), singleCoinUrl + coinId, 2, null);
     }
 
     public void start(WeakReference<CoinDetailsActivity> activity, String coinId) {

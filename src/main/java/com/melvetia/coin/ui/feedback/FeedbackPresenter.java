@@ -80,7 +80,7 @@ public class FeedbackPresenter implements AppLogger {
         // passed.
         bodyParams.put("feedback",""+feedbackId);
         // The result arrives in logEvent on success or logError on failure.
-        new ApiRequest().request(this, activity, ApiEndpoints.FEEDBACK, 1, bodyParams);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.feedbackUrl, 1, bodyParams);
 
     }
 

@@ -109,7 +109,7 @@ public class FilterViewModel extends ViewModel implements AppLogger {
         activityRef.get().binding.tvLocation.setClickable(false);
         activityRef.get().binding.tvLocation.setEnabled(false);
         // The call passes request code 2 and no body; the response is handled in logEvent.
-        new ApiRequest().request(this, activityRef.get(), ApiEndpoints.COUNTRY_LIST, 2, null);
+        new ApiRequest().enqueueRequest(this, activityRef.get(), ApiEndpoints.websiteLocationUrl, 2, null);
     }
 
 
@@ -212,7 +212,7 @@ public class FilterViewModel extends ViewModel implements AppLogger {
     @Override
     public void logEvent(String response, String url, String rawResponse, String requestBody) {
         // Only the country list response is handled; other URLs are ignored.
-        if (url.equalsIgnoreCase(ApiEndpoints.COUNTRY_LIST)) {
+        if (url.equalsIgnoreCase(ApiEndpoints.websiteLocationUrl)) {
             activityRef.get().binding.tvLocation.setClickable(true);
             activityRef.get().binding.tvLocation.setEnabled(true);
             locations = new Gson().fromJson(response, Country.class).getData();

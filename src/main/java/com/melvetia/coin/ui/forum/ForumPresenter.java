@@ -230,7 +230,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
             try {
                 JSONObject json = new JSONObject();
                 json.put("message", binding.editMessage.getText().toString().trim());
-                json.put("from", activity.getUserId());
+                json.put("from", activity.getSignedInUserId());
                 json.put("to", coinId);
                 json.put("roomName", roomName);
                 Log.d("TTT", "json..." + json);
@@ -248,13 +248,13 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("coinid", coinId);
-            jsonObject.put("userid", activity.getUserId());
+            jsonObject.put("userid", activity.getSignedInUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // Sent as a relaxed JSON string with single quotes, which org.json accepts. The jsonObject
         // built above is not the one sent.
-        String jsonToSend = "{coinid: '" + coinId + "',userid: '" + activity.getUserId() + "'}";
+        String jsonToSend = "{coinid: '" + coinId + "',userid: '" + activity.getSignedInUserId() + "'}";
         Log.d("TTT", "json..." + jsonToSend);
         try {
             JSONObject json = new JSONObject(jsonToSend);
@@ -307,7 +307,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        String jsonToSend = "{userid: '" + activity.getUserId() + "',like: '" + like + "',roomName: '" + roomName + "',messageId: '" + messageId + "'}";
+        String jsonToSend = "{userid: '" + activity.getSignedInUserId() + "',like: '" + like + "',roomName: '" + roomName + "',messageId: '" + messageId + "'}";
         Log.d("TTT", "json..." + jsonToSend);
         try {
             JSONObject json = new JSONObject(jsonToSend);

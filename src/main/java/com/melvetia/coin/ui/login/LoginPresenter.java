@@ -74,7 +74,7 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
                 if (user != null) {
                     Log.e("FirebaseGoogle Login", user.getUid());
                     activity.dismissLoading();
-                    sendSocialRequest("", user.getUid(), account.h0(), account.getEmail());
+                    sendSocialRequest("", user.getUid(), account.getDisplayName(), account.getEmail());
                 }
 
             } else {
@@ -149,7 +149,7 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
         map.put("email", RequestBody.create(String.valueOf(email), MultipartBody.FORM));
         map.put("password", RequestBody.create(String.valueOf(password), MultipartBody.FORM));
         map.put("otp", RequestBody.create(String.valueOf(otp), MultipartBody.FORM));
-        new ApiRequest().callMultipartApi(this, activity, ApiEndpoints.RESET_PASSWORD, 4, map);
+        new ApiRequest().enqueueFormRequest(this, activity, ApiEndpoints.resetPasswordUrl, 4, map);
     }
 
 
@@ -178,7 +178,7 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
             map.put("id", tokenId);
             map.put("status", "2");
         }
-        new ApiRequest().callApi(this, activity, ApiEndpoints.SOCIAL_LOGIN, 1, map);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.signUpUrl, 1, map);
     }
 
 
@@ -209,9 +209,9 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
         ApiRequest apiRequest = new ApiRequest();
 
         if (isLogin) {
-            apiRequest.callApi(this, activity, ApiEndpoints.LOGIN, 1, map);
+            apiRequest.enqueueRequest(this, activity, ApiEndpoints.loginUrl, 1, map);
         } else {
-            apiRequest.callApi(this, activity, ApiEndpoints.SIGN_UP, 1, map);
+            apiRequest.enqueueRequest(this, activity, ApiEndpoints.registerUrl, 1, map);
         }
     }
 
@@ -301,20 +301,20 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
         }
         activity.dismissLoading();
         activity.showToast(successMsg);
-        if (requestTag.equalsIgnoreCase(LOGIN)) {
+        if (requestTag.equalsIgnoreCase(loginUrl)) {
             UserModel userModel = UserModel.getResponse(data);
             if (userModel != null) {
                 AppUtils.trackAppsFlyerEvent(activity, "Login Successful");
                   onLoginSuccess(userModel);
 
             }
-        } else if (requestTag.equalsIgnoreCase(SIGN_UP)) {
+        } else if (requestTag.equalsIgnoreCase(registerUrl)) {
             UserModel userModel = UserModel.getResponse(data);
             if (userModel != null) {
                 AppUtils.trackAppsFlyerEvent(activity, "Login Successful");
                 onLoginSuccess(userModel);
             }
-        } else if (requestTag.equalsIgnoreCase(SOCIAL_LOGIN)) {
+        } else if (requestTag.equalsIgnoreCase(signUpUrl)) {
 
             UserModel userModel = UserModel.getResponse(data);
             if (userModel != null) {
@@ -325,7 +325,7 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
             LoginManager.getInstance().logOut();
             signOut();
 
-        } else if (requestTag.equalsIgnoreCase(FORGOT_PASSWORD)) {
+        } else if (requestTag.equalsIgnoreCase(sendOtpUrl)) {
             if (!resend) {
                 showSecurityCodeDialog(pendingEmail);
             }
@@ -333,7 +333,7 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
                 activity.showToast(successMsg);
             }
 
-        } else if (requestTag.equalsIgnoreCase(RESET_PASSWORD)) {
+        } else if (requestTag.equalsIgnoreCase(resetPasswordUrl)) {
 
             activity.showToast(successMsg);
 
@@ -361,7 +361,7 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
 
         if (activity.isFirstLaunch()) {
             PrefsHelper.putBooleanPref(activity, "isFirst", false);
-            activity.handleAuthError(0);
+            activity.openMainScreen(0);
         } else {
             activity.finish();
             activity.slideRightTransition();
@@ -477,7 +477,7 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
         activity.showLoadingDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("email", email);
-        new ApiRequest().callApi(this, activity, ApiEndpoints.FORGOT_PASSWORD, 1, map);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.sendOtpUrl, 1, map);
     }
 
     private void dismissForgotDialog(View v) {

@@ -72,7 +72,7 @@ public class MoreViewModel extends ViewModel implements AppLogger {
         HashMap map = new HashMap ();
         // The id is sent as a string, for example 3 becomes "3".
         map.put ("feedback", id + "");
-        new ApiRequest ().send (this, activityRef.get (), ApiEndpoints.FEEDBACK, 1, map);
+        new ApiRequest ().enqueueRequest (this, activityRef.get (), ApiEndpoints.feedbackUrl, 1, map);
     }
 
     @Override

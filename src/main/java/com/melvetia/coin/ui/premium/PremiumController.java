@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class PremiumController implements IabBroadcastReceiver.OnBroadcastListener, AppLogger {
     static final String TAG = PremiumActivity.class.getName();
@@ -133,18 +133,18 @@ public class PremiumController implements IabBroadcastReceiver.OnBroadcastListen
 
         activity.showLoadingDialog();
 
-        HashMap<String, f0> params = new HashMap<>();
-        f0 deviceType =
-                f0.create(String.valueOf(2), b0.g);
+        HashMap<String, RequestBody> params = new HashMap<>();
+        RequestBody deviceType =
+                RequestBody.create(String.valueOf(2), MultipartBody.FORM);
 
-        f0 base64Pk = f0.
+        RequestBody base64Pk = RequestBody.
                 create(String.valueOf(restoreToken),
-                        b0.g);
+                        MultipartBody.FORM);
 
         params.put("deviceType", deviceType);
         params.put("base64", base64Pk);
 
-        new ApiRequest().requestMultipart(this, activity, ApiEndpoints.VERIFY_PURCHASE, 1, params);
+        new ApiRequest().enqueueFormRequest(this, activity, ApiEndpoints.googlePayUrl, 1, params);
     }
 
     private int getAmount() {

@@ -102,7 +102,7 @@ public class ProfileViewModel extends ViewModel implements AppLogger {
         params.put("email", activity.getEmailText());
         params.put("username", activity.getUsernameText());
 
-        new ApiRequest().request(this, activity, ApiEndpoints.UPDATE_PROFILE, 1, params);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.profileUrl, 1, params);
     }
 
     public boolean validate() {

@@ -88,7 +88,7 @@ public class SettingViewModel extends ViewModel implements AppLogger {
         activityRef.get().dismissLoading();
         // The request id tells which call finished; an empty response on any other request is
         // treated as a finished logout.
-        if (requestId.equalsIgnoreCase(ApiEndpoints.CHANGE_LANGUAGE)) {
+        if (requestId.equalsIgnoreCase(ApiEndpoints.appLanguageUrl)) {
 
             AppUtils.trackAppsFlyerEvent(activityRef.get(), "Language change");
 
@@ -123,7 +123,7 @@ public class SettingViewModel extends ViewModel implements AppLogger {
         }
 
         activityRef.get().showLoadingDialog();
-        new ApiRequest().sendRequest(this, activityRef.get(), ApiEndpoints.LOGOUT, 1, null);
+        new ApiRequest().enqueueRequest(this, activityRef.get(), ApiEndpoints.logoutUrl, 1, null);
     }
 
 
@@ -139,7 +139,7 @@ public class SettingViewModel extends ViewModel implements AppLogger {
         // The server gets a numeric language id, not the locale code; onLanguageApply maps "en" to
         // 1, "ar" to 2 and "fil" to 4.
         hashMap.put("app_language", "" + code);
-        new ApiRequest().sendRequest(this, activityRef.get(), ApiEndpoints.CHANGE_LANGUAGE, 4, hashMap);
+        new ApiRequest().enqueueRequest(this, activityRef.get(), ApiEndpoints.appLanguageUrl, 4, hashMap);
     }
 
     public void showCancelSubscriptionDialog() {

@@ -75,7 +75,7 @@ public class SignalActivity extends BaseActivity {
         binding.mPager.setCurrentItem(position);
     }
 
-    class SignalPagerAdapter extends androidx.fragment.app.q {
+    class SignalPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -216,7 +216,7 @@ public class SignalDetailsActivity extends BaseActivity implements View.OnClickL
      * Holds a fixed list of pages; titles are collected but getPageTitle returns null, so no tab
      * strip labels appear.
      */
-    class SignalPagerAdapter extends q {
+    class SignalPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

@@ -72,7 +72,7 @@ public class SignalDetailsViewModel extends ViewModel implements AppLogger {
         ApiRequest apiRequest = new ApiRequest();
         // Fetches the single signal at SIGNALS/<id>; results return through logEvent or logError
         // on this object.
-        apiRequest.callApi(this, activityRef.get(), ApiEndpoints.SIGNALS + "/" + signalId, 2, null);
+        apiRequest.enqueueRequest(this, activityRef.get(), ApiEndpoints.signalUrl + "/" + signalId, 2, null);
     }
 
     public MutableLiveData<Boolean> getLoading() {

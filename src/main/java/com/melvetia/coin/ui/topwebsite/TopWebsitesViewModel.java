@@ -145,7 +145,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
                 break;
 
         }
-        apiRequest.execute(this, activityRef.get(), ApiEndpoints.D + "?payment=" + filter + "&coin=" + activityRef.get().coinId + "&location=" + RedLineApplication.getInstance().userEmail.trim() + "&feature=" + RedLineApplication.getInstance().userIdentifier + "&sorting=" + getSortName() + "&page_no=" + page, 2, null);
+        apiRequest.enqueueRequest(this, activityRef.get(), ApiEndpoints.websiteUrl + "?payment=" + filter + "&coin=" + activityRef.get().coinId + "&location=" + RedLineApplication.getInstance().userEmail.trim() + "&feature=" + RedLineApplication.getInstance().userIdentifier + "&sorting=" + getSortName() + "&page_no=" + page, 2, null);
     }
 
     private String getSortName() {
@@ -186,7 +186,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
     public void logEvent(String apiData, String apiName, String detail, String apiKey) {
         // Responses are told apart by endpoint name. A response matching the current websiteId is
         // treated as like/dislike data, and anything else as a page of the list.
-        if (apiName.equalsIgnoreCase(ApiEndpoints.E + "/" + websiteId)) {
+        if (apiName.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl + "/" + websiteId)) {
             LikeDislike likeDislike = new Gson().fromJson(apiData, LikeDislike.class);
             if (likeDislike != null) {
                 websiteList.get(selectedPosition).likes = likeDislike.likes;
@@ -389,7 +389,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
         activityRef.get().showLoadingDialog();
         HashMap<String, String> params = new HashMap<>();
         params.put("status", status + "");
-        new ApiRequest().execute(this, activityRef.get(), ApiEndpoints.E + "/" + websiteId, 1, params);
+        new ApiRequest().enqueueRequest(this, activityRef.get(), ApiEndpoints.websiteLikeUrl + "/" + websiteId, 1, params);
     }
 
     private void fetchWebsiteDetails(String websiteId) {
@@ -398,7 +398,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
             return;
         }
         activityRef.get().showLoadingDialog();
-        new ApiRequest().execute(this, activityRef.get(), ApiEndpoints.E + "/" + websiteId, 2, null);
+        new ApiRequest().enqueueRequest(this, activityRef.get(), ApiEndpoints.websiteLikeUrl + "/" + websiteId, 2, null);
 
     }
 

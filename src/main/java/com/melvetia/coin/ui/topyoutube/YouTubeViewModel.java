@@ -82,18 +82,18 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
         HashMap<String, String> body = new HashMap<>();
         body.put("status", "" + status);
         // The like/dislike endpoint is called with status 1 (like) or 2 (dislike).
-        new ApiRequest().request(this, activity, ApiEndpoints.LIKE_DISLIKE + "/" + channelId, 1, body);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.youTubeLikesUrl + "/" + channelId, 1, body);
     }
 
     private void fetchLanguages() {
         if (!activity.isNetworkAvailable()) return;
         getLoading().postValue(true);
-        new ApiRequest().request(this, activity, ApiEndpoints.LANGUAGES, 2, null);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.youTubeLanguageUrl, 2, null);
     }
 
     /**
      * Sends status 0 to the same endpoint to read the current counts and the user's vote. The
-     * response is handled by the LIKE_DISLIKE branch of onSuccess.
+     * response is handled by the youTubeLikesUrl branch of onSuccess.
      */
     private void fetchLikeStatus(String channelId) {
         this.channelId = channelId;
@@ -101,7 +101,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
 
         HashMap<String, String> body = new HashMap<>();
         body.put("status", "" + 0);
-        new ApiRequest().request(this, activity, ApiEndpoints.LIKE_DISLIKE + "/" + channelId, 1, body);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.youTubeLikesUrl + "/" + channelId, 1, body);
     }
 
     private void onVisitChannel(Dialog dialog, List<YouTubeChannel.Data> data, int position, View v) {
@@ -182,7 +182,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
         HashMap<String, String> params = new HashMap<>();
         params.put("language", selectedLanguage);
         params.put("sort_by", sort);
-        new ApiRequest().request(this, activity, ApiEndpoints.TOP_YOUTUBE, 1, params);
+        new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.youTubeChannelsUrl, 1, params);
     }
 
     public MutableLiveData<List<YouTubeChannel.Data>> getChannels() {
@@ -217,7 +217,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
     public void onSuccess(String response, String url, String from, String method) {
         // Matching the URL against the latest channelId means a response for an earlier channel
         // falls through to the other branches.
-        if (url.equalsIgnoreCase(ApiEndpoints.LIKE_DISLIKE + "/" + channelId)) {
+        if (url.equalsIgnoreCase(ApiEndpoints.youTubeLikesUrl + "/" + channelId)) {
             LikeDislike likeDislike = new Gson().fromJson(response, LikeDislike.class);
             channels.get(selectedChannelPosition).likes = likeDislike.likes;
             channels.get(selectedChannelPosition).dis_likes = likeDislike.dis_likes;
@@ -237,7 +237,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
                 likeIcon.setVisibility(View.VISIBLE);
             }
             activity.hideProgressDialog();
-        } else if (url.equalsIgnoreCase(ApiEndpoints.TOP_YOUTUBE)) {
+        } else if (url.equalsIgnoreCase(ApiEndpoints.youTubeChannelsUrl)) {
             YouTubeChannel youTubeChannels = new Gson().fromJson(response, YouTubeChannel.class);
             if (youTubeChannels != null) {
                 if (youTubeChannels.data != null && youTubeChannels.data.size() > 0) {

@@ -37,9 +37,9 @@ public class WebsiteCoinViewModel extends ViewModel implements AppLogger {
             // Loading is only switched on when a request is actually sent; with no network the
             // list stays empty.
             getLoading().postValue(true);
-            new ApiRequest().request(this,
+            new ApiRequest().enqueueRequest(this,
                     activityRef.get(),
-                    ApiEndpoints.ALL_SIGNAL_FOR_WEB, 2, null);
+                    ApiEndpoints.allCoinsUrl, 2, null);
         }
     }
 
