@@ -1,5 +1,6 @@
 package com.melvetia.coin;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import com.melvetia.coin.binding.AlertNotificationBindingImpl;
 import com.melvetia.coin.binding.ActivityPremiumBindingImpl;
 import com.melvetia.coin.binding.ActivityWebsiteCoinBindingImpl;
 import com.melvetia.coin.binding.AppCardsBinding;
-import com.melvetia.coin.binding.BottomSheetFilterBindingImpl;
 import com.melvetia.coin.binding.CardItemBindingImpl;
 import com.melvetia.coin.binding.CardListBinding;
 import com.melvetia.coin.binding.ChangeMethodBinding2;
@@ -35,7 +35,7 @@ import com.melvetia.coin.binding.CoinItemBinding3;
 import com.melvetia.coin.binding.CoinItemBinding4;
 import com.melvetia.coin.binding.CoinItemBinding5;
 import com.melvetia.coin.binding.CoinItemBinding6;
-import com.melvetia.coin.binding.CoinItemBinding7;
+import com.melvetia.coin.binding.CoinItemBindingImpl;
 import com.melvetia.coin.binding.CoinListItemBindingImpl;
 import com.melvetia.coin.binding.CoinLogoBinding;
 import com.melvetia.coin.binding.CoinPostBinding;
@@ -66,6 +66,7 @@ import com.melvetia.coin.binding.OrderItemBinding;
 import com.melvetia.coin.binding.PostTopWebsiteBinding;
 import com.melvetia.coin.binding.ProfileBindingImpl;
 import com.melvetia.coin.binding.ProfileImageBinding;
+import com.melvetia.coin.binding.RatingBinding;
 import com.melvetia.coin.binding.RatingDialogBinding;
 import com.melvetia.coin.binding.RelativeRootBinding;
 import com.melvetia.coin.binding.ResetPasswordBinding;
@@ -79,28 +80,25 @@ import com.melvetia.coin.binding.SignalDetailBinding;
 import com.melvetia.coin.binding.SignalDetailBinding2;
 import com.melvetia.coin.binding.SignalListBinding;
 import com.melvetia.coin.binding.SignalsListBinding;
-import com.melvetia.coin.binding.SimmerTopInvestLayoutBinding;
 import com.melvetia.coin.binding.SubscriptionLayoutBindingImpl;
 import com.melvetia.coin.binding.SureDialogBinding;
 import com.melvetia.coin.binding.TabHostLayoutBindingImpl;
 import com.melvetia.coin.binding.TitleBarBindingImpl;
 import com.melvetia.coin.binding.ToastBindingImpl;
+import com.melvetia.coin.binding.ToolbarBackBindingImpl;
 import com.melvetia.coin.binding.TopWebsiteItemBinding;
 import com.melvetia.coin.binding.TopWebsitesBinding2;
 import com.melvetia.coin.binding.TopYouTubeBindingImpl;
+import com.melvetia.coin.binding.TopWebsitesBinding3;
 import com.melvetia.coin.binding.TradeStatsBinding;
 import com.melvetia.coin.binding.TransactionItemBinding2;
-import com.melvetia.coin.binding.TransactionItemBindingImpl;
 import com.melvetia.coin.binding.ViewPagerBinding;
 import com.melvetia.coin.binding.WebViewBinding;
 import com.melvetia.coin.binding.WebViewLayoutBindingImpl;
 import com.melvetia.coin.binding.ChatForumBinding;
-import com.melvetia.coin.binding.DialogBaseBinding2;
-import com.melvetia.coin.binding.CoinInvestBinding2;
-import com.melvetia.coin.binding.CoinBuyBinding;
-import com.melvetia.coin.binding.CoinItemBinding37;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -614,12 +612,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for custom_toast is invalid. Received: " + tag);
       case  LAYOUT_DIALOGDELETEPROJECT:
         if ("layout/dialog_delete_project_0".equals(tag)) {
-          return new DialogBaseBinding2(component, view);
+          return new RatingDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_delete_project is invalid. Received: " + tag);
       case  LAYOUT_DIALOGDISCLAIMER:
         if ("layout/dialog_disclaimer_0".equals(tag)) {
-          return new DisclaimerBinding(component, view);
+          return new ToolbarBackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_disclaimer is invalid. Received: " + tag);
       case  LAYOUT_DIALOGFEEDBACKTHANKYOU:
@@ -634,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_forgot_password is invalid. Received: " + tag);
       case  LAYOUT_DIALOGITEMSELECTBLACK:
         if ("layout/dialog_item_select_black_0".equals(tag)) {
-          return new BottomSheetFilterBindingImpl(component, view);
+          return new SearchDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_item_select_black is invalid. Received: " + tag);
       case  LAYOUT_DIALOGLISTSELECT:
@@ -683,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTBUYORNOT:
         if ("layout/fragment_buy_or_not_0".equals(tag)) {
-          return new CoinInvestBinding2(component, view);
+          return new CoinInvestBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_buy_or_not is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTCOINALERTS:
@@ -693,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_coin_alerts is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTCOINBUY:
         if ("layout/fragment_coin_buy_0".equals(tag)) {
-          return new CoinBuyBinding(component, view);
+          return new TopWebsitesBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coin_buy is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTCOINGRAPH:
@@ -758,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_singal_graph is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTTUTORIAL:
         if ("layout/fragment_tutorial_0".equals(tag)) {
-          return new CoinItemBinding6(component, view);
+          return new DisclaimerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
       case  LAYOUT_ITEMCARDLIST:
@@ -778,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_list_coin is invalid. Received: " + tag);
       case  LAYOUT_ITEMLISTCOINOPENSIGNAL:
         if ("layout/item_list_coin_open_signal_0".equals(tag)) {
-          return new TransactionItemBindingImpl(component, view);
+          return new TransactionItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_coin_open_signal is invalid. Received: " + tag);
       case  LAYOUT_ITEMLISTFORUM:
@@ -818,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_select_full is invalid. Received: " + tag);
       case  LAYOUT_ITEMSELECTEDCOINS:
         if ("layout/item_selected_coins_0".equals(tag)) {
-          return new CoinItemBinding7(component, view);
+          return new CoinItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_selected_coins is invalid. Received: " + tag);
       case  LAYOUT_ITEMTYPES:
@@ -863,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for simmer_open_signal_layout is invalid. Received: " + tag);
       case  LAYOUT_SIMMERTOPINVESTLAYOUT:
         if ("layout/simmer_top_invest_layout_0".equals(tag)) {
-          return new SimmerTopInvestLayoutBinding(component, view);
+          return new CoinItemBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for simmer_top_invest_layout is invalid. Received: " + tag);
       case  LAYOUT_SIMMERTOPWEBSITELAYOUT:
@@ -888,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       case  LAYOUT_VIEWSIGNALALERT:
         if ("layout/view_signal_alert_0".equals(tag)) {
-          return new CoinItemBinding37(component, view);
+          return new RatingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_signal_alert is invalid. Received: " + tag);
     }
@@ -962,5 +960,150 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Reverse of the root tag check: "layout/<name>_0" gives the R.layout id of that layout, and an
+   * unknown or null tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.activity, "activity");
+      sKeys.put(BR.addCoinActivity, "addCoinActivity");
+      sKeys.put(BR.alert, "alert");
+      sKeys.put(BR.channelName, "channelName");
+      sKeys.put(BR.coinData, "coinData");
+      sKeys.put(BR.coinInfo, "coinInfo");
+      sKeys.put(BR.filterActivity, "filterActivity");
+      sKeys.put(BR.handler, "handler");
+      sKeys.put(BR.investingListener, "investingListener");
+      sKeys.put(BR.likeCount, "likeCount");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.newsListener, "newsListener");
+      sKeys.put(BR.post, "post");
+      sKeys.put(BR.presenter, "presenter");
+      sKeys.put(BR.settingActivity, "settingActivity");
+      sKeys.put(BR.topWebsitesActivity, "topWebsitesActivity");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.websiteData, "websiteData");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
+
+    static {
+      sKeys.put("layout/activity_add_coin_0", R.layout.activity_add_coin);
+      sKeys.put("layout/activity_add_specific_alert_0", R.layout.activity_add_specific_alert);
+      sKeys.put("layout/activity_agree_0", R.layout.activity_agree);
+      sKeys.put("layout/activity_alert_notification_0", R.layout.activity_alert_notification);
+      sKeys.put("layout/activity_coin_details_0", R.layout.activity_coin_details);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_filter_0", R.layout.activity_filter);
+      sKeys.put("layout/activity_forum_0", R.layout.activity_forum);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_investing_0", R.layout.activity_investing);
+      sKeys.put("layout/activity_login_sign_up_0", R.layout.activity_login_sign_up);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_maintenance_0", R.layout.activity_maintenance);
+      sKeys.put("layout/activity_more_0", R.layout.activity_more);
+      sKeys.put("layout/activity_more_apps_0", R.layout.activity_more_apps);
+      sKeys.put("layout/activity_past_signal_0", R.layout.activity_past_signal);
+      sKeys.put("layout/activity_payment_0", R.layout.activity_payment);
+      sKeys.put("layout/activity_premium_0", R.layout.activity_premium);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_select_language_0", R.layout.activity_select_language);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_signal_0", R.layout.activity_signal);
+      sKeys.put("layout/activity_signal_details_0", R.layout.activity_signal_details);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_subscription_0", R.layout.activity_subscription);
+      sKeys.put("layout/activity_top_investing_info_0", R.layout.activity_top_investing_info);
+      sKeys.put("layout/activity_top_websites_0", R.layout.activity_top_websites);
+      sKeys.put("layout/activity_top_youtube_0", R.layout.activity_top_youtube);
+      sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+      sKeys.put("layout/activity_update_password_0", R.layout.activity_update_password);
+      sKeys.put("layout/activity_website_coin_0", R.layout.activity_website_coin);
+      sKeys.put("layout/buy_or_not_items_0", R.layout.buy_or_not_items);
+      sKeys.put("layout/buy_or_not_items_highlight_0", R.layout.buy_or_not_items_highlight);
+      sKeys.put("layout/buy_or_not_items_widget_0", R.layout.buy_or_not_items_widget);
+      sKeys.put("layout/content_addcard_0", R.layout.content_addcard);
+      sKeys.put("layout/content_card_list_0", R.layout.content_card_list);
+      sKeys.put("layout/content_change_method_0", R.layout.content_change_method);
+      sKeys.put("layout/content_paypal_0", R.layout.content_paypal);
+      sKeys.put("layout/custom_toast_0", R.layout.custom_toast);
+      sKeys.put("layout/dialog_delete_project_0", R.layout.dialog_delete_project);
+      sKeys.put("layout/dialog_disclaimer_0", R.layout.dialog_disclaimer);
+      sKeys.put("layout/dialog_feedback_thankyou_0", R.layout.dialog_feedback_thankyou);
+      sKeys.put("layout/dialog_forgot_password_0", R.layout.dialog_forgot_password);
+      sKeys.put("layout/dialog_item_select_black_0", R.layout.dialog_item_select_black);
+      sKeys.put("layout/dialog_list_select_0", R.layout.dialog_list_select);
+      sKeys.put("layout/dialog_logout_0", R.layout.dialog_logout);
+      sKeys.put("layout/dialog_open_website_0", R.layout.dialog_open_website);
+      sKeys.put("layout/dialog_play_store_feedback_0", R.layout.dialog_play_store_feedback);
+      sKeys.put("layout/dialog_security_code_0", R.layout.dialog_security_code);
+      sKeys.put("layout/dialog_signal_info_0", R.layout.dialog_signal_info);
+      sKeys.put("layout/fragment_buy_or_not_0", R.layout.fragment_buy_or_not);
+      sKeys.put("layout/fragment_coin_alerts_0", R.layout.fragment_coin_alerts);
+      sKeys.put("layout/fragment_coin_buy_0", R.layout.fragment_coin_buy);
+      sKeys.put("layout/fragment_coin_graph_0", R.layout.fragment_coin_graph);
+      sKeys.put("layout/fragment_coin_invest_0", R.layout.fragment_coin_invest);
+      sKeys.put("layout/fragment_coin_signal_0", R.layout.fragment_coin_signal);
+      sKeys.put("layout/fragment_coin_status_0", R.layout.fragment_coin_status);
+      sKeys.put("layout/fragment_crypto_currency_0", R.layout.fragment_crypto_currency);
+      sKeys.put("layout/fragment_faqs_0", R.layout.fragment_faqs);
+      sKeys.put("layout/fragment_live_chat_0", R.layout.fragment_live_chat);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_open_signal_0", R.layout.fragment_open_signal);
+      sKeys.put("layout/fragment_past_signals_0", R.layout.fragment_past_signals);
+      sKeys.put("layout/fragment_signal_status_0", R.layout.fragment_signal_status);
+      sKeys.put("layout/fragment_singal_graph_0", R.layout.fragment_singal_graph);
+      sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
+      sKeys.put("layout/item_card_list_0", R.layout.item_card_list);
+      sKeys.put("layout/item_list_closed_signal_0", R.layout.item_list_closed_signal);
+      sKeys.put("layout/item_list_coin_0", R.layout.item_list_coin);
+      sKeys.put("layout/item_list_coin_open_signal_0", R.layout.item_list_coin_open_signal);
+      sKeys.put("layout/item_list_forum_0", R.layout.item_list_forum);
+      sKeys.put("layout/item_list_investing_0", R.layout.item_list_investing);
+      sKeys.put("layout/item_list_open_signal_0", R.layout.item_list_open_signal);
+      sKeys.put("layout/item_list_top_youtube_0", R.layout.item_list_top_youtube);
+      sKeys.put("layout/item_list_websites_0", R.layout.item_list_websites);
+      sKeys.put("layout/item_pager_info_0", R.layout.item_pager_info);
+      sKeys.put("layout/item_select_full_0", R.layout.item_select_full);
+      sKeys.put("layout/item_selected_coins_0", R.layout.item_selected_coins);
+      sKeys.put("layout/item_types_0", R.layout.item_types);
+      sKeys.put("layout/simmer_add_coin_layout_0", R.layout.simmer_add_coin_layout);
+      sKeys.put("layout/simmer_close_signal_layout_0", R.layout.simmer_close_signal_layout);
+      sKeys.put("layout/simmer_coin_alert_layout_0", R.layout.simmer_coin_alert_layout);
+      sKeys.put("layout/simmer_coin_invest_layout_0", R.layout.simmer_coin_invest_layout);
+      sKeys.put("layout/simmer_coin_status_layout_0", R.layout.simmer_coin_status_layout);
+      sKeys.put("layout/simmer_home_layout_0", R.layout.simmer_home_layout);
+      sKeys.put("layout/simmer_open_signal_layout_0", R.layout.simmer_open_signal_layout);
+      sKeys.put("layout/simmer_top_invest_layout_0", R.layout.simmer_top_invest_layout);
+      sKeys.put("layout/simmer_top_website_layout_0", R.layout.simmer_top_website_layout);
+      sKeys.put("layout/simmer_top_youtuber_layout_0", R.layout.simmer_top_youtuber_layout);
+      sKeys.put("layout/title_toolbar_0", R.layout.title_toolbar);
+      sKeys.put("layout/toolbar_0", R.layout.toolbar);
+      sKeys.put("layout/view_signal_alert_0", R.layout.view_signal_alert);
+    }
   }
 }

@@ -6,6 +6,7 @@ import com.melvetia.coin.util.ApiConfig;
 
 import java.net.URISyntaxException;
 
+import io.intercom.android.sdk.Intercom;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
@@ -39,6 +40,8 @@ public class RedLineApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The workspace's API key and app id are not part of the sources.
+        Intercom.initialize(this, "", "");
         ApiConfig.baseUrl = System.getProperty("coin.api.url", ApiConfig.baseUrl);
     }
 

@@ -122,7 +122,7 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
         }
 
         // bind the row to the swipe item manager
-        mItemManger.bind(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
     }
 
     /**
@@ -244,7 +244,7 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
     }
 
     /**
-     * State of the pending delete, read back in onResponse; a second delete started before the
+     * State of the pending delete, read back in logEvent; a second delete started before the
      * response arrives overwrites it.
      */
     SwipeLayout swipeLayout;
@@ -264,7 +264,7 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
             baseActivity.showLoadingDialog();
 
             // The coin id is sent as the request path and this adapter receives the callback.
-            new ApiRequest().sendRequest(this, baseActivity, id, 3,
+            new ApiRequest().enqueueRequest(this, baseActivity, id, 3,
                     null);
         }
 
@@ -288,8 +288,8 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
     }
 
     @Override
-    public void onResponse(String screenName, String Result, String message, String PostResult) {
-        activity.hideLoadingDialog();
+    public void logEvent(String screenName, String Result, String message, String PostResult) {
+        activity.dismissLoading();
         mItemManger.removeShownLayouts(swipeLayout);
         // Removal is by the position saved at delete time, so the list must not have changed in
         // between.
@@ -332,9 +332,9 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
             // Locked rows are recognised by their label text and report an empty id instead of the
             // coin's id.
             if(binding.nameText.getText().toString().equals(activity.getString(R.string.premium_only))){
-                listener.onCoinAction("");
+                listener.onSuccess("");
             }else{
-                listener.onCoinAction(visibleCoins.get(getAdapterPosition()).getId());
+                listener.onSuccess(visibleCoins.get(getAdapterPosition()).getId());
             }
         }
 
@@ -343,7 +343,7 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
         }
 
         private void onDetailsClick(View v) {
-            listener.onCoinDetails(visibleCoins.get(getAdapterPosition()).getId());
+            listener.onError(visibleCoins.get(getAdapterPosition()).getId());
         }
     }
 

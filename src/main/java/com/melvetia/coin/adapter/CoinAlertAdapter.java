@@ -149,7 +149,7 @@ public class CoinAlertAdapter extends RecyclerView.Adapter<CoinAlertAdapter.Coin
 
         private void onItemClicked(View view) {
             // The id comes from the filtered list, so a click maps to the row as it is shown.
-            listener.onAlertCoinClicked(filteredCoins.get(getAdapterPosition()).getId());
+            listener.onResult(filteredCoins.get(getAdapterPosition()).getId());
         }
     }
 }

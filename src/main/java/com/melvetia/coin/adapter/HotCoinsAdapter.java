@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetia.coin.R;
-import com.melvetia.coin.binding.CoinItemBinding;
+import com.melvetia.coin.binding.CoinCardBinding;
 import com.melvetia.coin.model.Coin;
 import com.melvetia.coin.util.ApiEndpoints;
 
@@ -76,7 +76,7 @@ public class HotCoinsAdapter extends RecyclerView.Adapter<HotCoinsAdapter.HotCoi
         // The inflater is made once from the first parent and reused for every later row.
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        CoinItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.buy_or_not_items_highlight, parent, false);
+        CoinCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.buy_or_not_items_highlight, parent, false);
         return new HotCoinsViewHolder(binding);
     }
 
@@ -87,9 +87,9 @@ public class HotCoinsAdapter extends RecyclerView.Adapter<HotCoinsAdapter.HotCoi
 
     class HotCoinsViewHolder extends RecyclerView.ViewHolder {
 
-        private final CoinItemBinding binding;
+        private final CoinCardBinding binding;
 
-        HotCoinsViewHolder(CoinItemBinding binding) {
+        HotCoinsViewHolder(CoinCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

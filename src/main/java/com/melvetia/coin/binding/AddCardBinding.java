@@ -13,67 +13,70 @@ import com.melvetia.coin.ui.addcard.AddCardActivity;
 
 /**
  * Base binding for the add card form. It holds the card, contact and address fields, a country
- * picker and an included summary binding.
+ * picker, the included title toolbar and the submit bar.
  */
 public abstract class AddCardBinding extends ViewDataBinding {
     protected AddCardActivity mActivity;
-    public final CountryCodePicker mCountryPicker;
-    public final CustomEditText mNameEdit;
-    public final CustomEditText mEmailEdit;
-    public final CustomEditText mCardNumberEdit;
-    public final CustomEditText mExpiryEdit;
-    public final CustomEditText mCvvEdit;
-    public final CustomEditText mAddressEdit;
-    public final CustomEditText mCityEdit;
-    public final CustomEditText mStateEdit;
-    public final CustomEditText mZipEdit;
-    public final CustomEditText mPhoneEdit;
+    public final CountryCodePicker countryPicker;
+    public final CustomEditText etBillingAddress;
+    public final CustomEditText etCardNumber;
+    public final CustomEditText etCountry;
+    public final CustomEditText etExpiry;
+    public final CustomEditText etFirstName;
+    public final CustomEditText etLastName;
+    public final CustomEditText etAddress;
+    public final CustomEditText etCity;
+    public final CustomEditText etState;
+    public final CustomEditText etZipCode;
     public final LinearLayout mFormContainer;
-    public final CompactItemBinding mSummary;
-    public final CustomTextView mTitleText;
-    public final CustomTextView mSubmitText;
+    public final CompactItemBinding toolbar;
+    public final CustomTextView btnSubmit;
+    public final CustomTextView btnSecondary;
+    public final View viewSubmitBar;
     /**
-     * The eleven CustomEditText parameters are adjacent and share one type, so the order here is
+     * The ten CustomEditText parameters are adjacent and share one type, so the order here is
      * the only thing tying each input to its field.
      */
     protected AddCardBinding(Object bindingComponent, View root, int localFieldCount
-        , CountryCodePicker mCountryPicker
-        , CustomEditText mNameEdit
-        , CustomEditText mEmailEdit
-        , CustomEditText mCardNumberEdit
-        , CustomEditText mExpiryEdit
-        , CustomEditText mCvvEdit
-        , CustomEditText mAddressEdit
-        , CustomEditText mCityEdit
-        , CustomEditText mStateEdit
-        , CustomEditText mZipEdit
-        , CustomEditText mPhoneEdit
+        , CountryCodePicker countryPicker
+        , CustomEditText etBillingAddress
+        , CustomEditText etCardNumber
+        , CustomEditText etCountry
+        , CustomEditText etExpiry
+        , CustomEditText etFirstName
+        , CustomEditText etLastName
+        , CustomEditText etAddress
+        , CustomEditText etCity
+        , CustomEditText etState
+        , CustomEditText etZipCode
         , LinearLayout mFormContainer
         , LinearLayout scrollContent
         , ShimmerFrameLayout shimmerLayout
-        , CompactItemBinding mSummary
-        , CustomTextView mTitleText
-        , CustomTextView mSubmitText
+        , CompactItemBinding toolbar
+        , CustomTextView btnSubmit
+        , CustomTextView btnSecondary
+        , View viewSubmitBar
         ) {
         // scrollContent and shimmerLayout are taken but not stored, so only the fields declared
         // above can be reached.
         super(bindingComponent, root, localFieldCount);
-        this.mCountryPicker = mCountryPicker;
-        this.mNameEdit = mNameEdit;
-        this.mEmailEdit = mEmailEdit;
-        this.mCardNumberEdit = mCardNumberEdit;
-        this.mExpiryEdit = mExpiryEdit;
-        this.mCvvEdit = mCvvEdit;
-        this.mAddressEdit = mAddressEdit;
-        this.mCityEdit = mCityEdit;
-        this.mStateEdit = mStateEdit;
-        this.mZipEdit = mZipEdit;
-        this.mPhoneEdit = mPhoneEdit;
+        this.countryPicker = countryPicker;
+        this.etBillingAddress = etBillingAddress;
+        this.etCardNumber = etCardNumber;
+        this.etCountry = etCountry;
+        this.etExpiry = etExpiry;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etAddress = etAddress;
+        this.etCity = etCity;
+        this.etState = etState;
+        this.etZipCode = etZipCode;
         this.mFormContainer = mFormContainer;
-        // mSummary is a nested binding, not a view.
-        this.mSummary = mSummary;
-        this.mTitleText = mTitleText;
-        this.mSubmitText = mSubmitText;
+        // toolbar is a nested binding, not a view.
+        this.toolbar = toolbar;
+        this.btnSubmit = btnSubmit;
+        this.btnSecondary = btnSecondary;
+        this.viewSubmitBar = viewSubmitBar;
     }
     /**
      * Implemented by the subclass to store the activity.

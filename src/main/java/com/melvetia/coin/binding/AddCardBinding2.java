@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.addcard.AddCardActivity;
 import com.melvetia.coin.ui.click.PositionClickListener;
@@ -19,9 +21,9 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The 19 slots are 0 for the root, 1–2 for tagged views, 3 for the toolbar include inside
-        // slot 1, and 4–18 for the views with ids.
-        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        // The 20 slots are 0 for the root, 1–2 for tagged views, 3 for the toolbar include inside
+        // slot 1, and 4–19 for the views with ids.
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(1, new String[]{"title_toolbar"}, new int[]{3}, new int[]{R.layout.title_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llEdit, 4);
@@ -39,6 +41,7 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
         sViewsWithIds.put(R.id.etZipcode, 16);
         sViewsWithIds.put(R.id.tvDeleteCard, 17);
         sViewsWithIds.put(R.id.shimmer_view_container, 18);
+        sViewsWithIds.put(R.id.view_submit_bar, 19);
     }
 
     private final ScrollView scrollView;
@@ -52,7 +55,7 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
     private long dirtyFlags = -1L;
 
     public AddCardBinding2(final DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private AddCardBinding2(final DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,16 +78,17 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[18]
                 , (CompactItemBinding) bindings[3]
                 , (android.textview.CustomTextView) bindings[2]
-                , (android.textview.CustomTextView) bindings[17]);
+                , (android.textview.CustomTextView) bindings[17]
+                , (View) bindings[19]);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.llEditContainer = (LinearLayout) bindings[1];
         this.llEditContainer.setTag(null);
         // Registering the include as contained lets its rebinds and invalidation go through this
         // binding.
-        setContainedBinding(this.mSummary);
+        setContainedBinding(this.toolbar);
 
-        this.mTitleText.setTag(null);
+        this.btnSubmit.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new PositionClickListener(this, 1);
@@ -98,7 +102,7 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
             dirtyFlags |= 0x2L;
         }
         // 1 is the BR id of the activity variable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -122,9 +126,9 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
         // The save listener is attached only on a full bind.
         if ((dirtyFlagsOrig & 0x4L) != 0) {
 
-            this.mTitleText.setOnClickListener(clickListener);
+            this.btnSubmit.setOnClickListener(clickListener);
         }
-        ViewDataBinding.executeBindingsOn(this.mSummary);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -134,7 +138,7 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
                 return true;
             }
         }
-        if (this.mSummary.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,8 +149,20 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        this.mSummary.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((AddCardActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -5,16 +5,18 @@ import android.textview.CustomTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.ui.addcoin.AddCoinActivity;
 import com.melvetia.coin.ui.click.PositionClickListener;
+import com.melvetia.coin.BR;
 
 /**
  * Binding for the add-coin screen that sends two text clicks to the AddCoinActivity and drives
  * fifteen included placeholder row bindings as one unit.
  */
-public class AddCoinBinding2 extends AddCoinBinding implements PositionClickListener.Listener {
+public class AddCoinBinding2 extends AddCoinBinding implements PositionClickListener.ClickCallback {
     
     public AddCoinBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 25 passed to mapBindings must equal the sIncludes size and exceed every index used
@@ -174,6 +176,18 @@ public class AddCoinBinding2 extends AddCoinBinding implements PositionClickList
      * Nothing in this layout is observable, so a field change never triggers a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.addCoinActivity == variableId) {
+            setAddCoinActivity((AddCoinActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -190,7 +204,7 @@ public class AddCoinBinding2 extends AddCoinBinding implements PositionClickList
         }
         // 2 is the generated BR id for this variable; it must match the id used for it elsewhere
         // in the BR table.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addCoinActivity);
         super.requestRebind();
     }
 
@@ -240,7 +254,7 @@ public class AddCoinBinding2 extends AddCoinBinding implements PositionClickList
                 onClickListener = addCoinActivity;
                 onClickListenerJavaLangObjectNull = (onClickListener != null);
                 if (onClickListenerJavaLangObjectNull) {
-                    onClickListener.onSubtitleTextClick();
+                    onClickListener.onBackClicked();
                 }
                 break;
             }
@@ -248,7 +262,7 @@ public class AddCoinBinding2 extends AddCoinBinding implements PositionClickList
                 onClickListener = addCoinActivity;
                 onClickListenerJavaLangObjectNull = (onClickListener != null);
                 if (onClickListenerJavaLangObjectNull) {
-                    onClickListener.onFooterTextClick();
+                    onClickListener.submitSelectedCoins();
                 }
                 break;
             }

@@ -93,6 +93,12 @@ public class AlertContainerBinding extends ToolbarIncludeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the only observed field, matching the 1 passed to the superclass
         // constructor.

@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.alertnotification.AlertNotificationActivity;
 import com.melvetia.coin.ui.click.PositionClickListener;
@@ -106,6 +108,18 @@ public class AlertNotificationBindingImpl extends AlertNotificationBinding imple
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.activity == variableId) {
+      setActivity((AlertNotificationActivity) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -162,7 +176,7 @@ public class AlertNotificationBindingImpl extends AlertNotificationBinding imple
       mDirtyFlags |= 0x1L;
     }
     // 4 is used as the property id for the activity variable.
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
   // dirty flag

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final SearchInputBinding toolbarInclude;
+  public final ToolbarBinding toolbarView;
 
   @NonNull
   public final WebView webView;
 
   protected BaseWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchInputBinding toolbarInclude, WebView webView) {
+      ToolbarBinding toolbarView, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarInclude = toolbarInclude;
+    this.toolbarView = toolbarView;
     this.webView = webView;
   }
 }

@@ -3,6 +3,7 @@ package com.melvetia.coin.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.R;
@@ -59,6 +60,12 @@ public class CardItemBindingImpl extends RadioOptionBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

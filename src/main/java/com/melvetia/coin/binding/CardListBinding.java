@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +91,12 @@ public class CardListBinding extends RecyclerItemBinding {
       // Pending also counts the included binding, so a dirty toolbar alone keeps this binding
       // pending.
       return this.includedItem.hasPendingBindings()?true:false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
    }
 
    @Override

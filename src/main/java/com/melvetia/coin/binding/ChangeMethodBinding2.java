@@ -3,16 +3,18 @@ package com.melvetia.coin.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 
 /**
  * Routes clicks on eight views to the activity through PositionClickListener, using a per-view int
  * id.
  */
-public class ChangeMethodBinding2 extends com.melvetia.coin.binding.ChangeMethodBinding implements com.melvetia.coin.ui.click.PositionClickListener.ClickCallback{
+public class ChangeMethodBinding2 extends com.melvetia.coin.binding.CryptoCurrencyBinding implements com.melvetia.coin.ui.click.PositionClickListener.ClickCallback{
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -134,18 +136,18 @@ public class ChangeMethodBinding2 extends com.melvetia.coin.binding.ChangeMethod
         // slots.
         this.backIcon.setTag(null);
         this.helpIcon.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView2.setTag(null);
+        this.thirdOptionCheck.setTag(null);
+        this.secondOptionCheck.setTag(null);
+        this.firstOptionCheck.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout)_bindings[0];
         this.rootLayout.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
+        this.firstOptionIndicator.setTag(null);
+        this.secondOptionIndicator.setTag(null);
+        this.thirdOptionIndicator.setTag(null);
         setRootTag(_root);
-        // Callback ids as wired in executeBindings: mboundView1 gives 1 and mboundView2 gives 2
-        // (both selectCryptoOption), mboundView3 and mboundView4 give 3 and 4
-        // (selectPaypalOption), mboundView5 and mboundView6 give 5 and 6 (selectCardOption),
+        // Callback ids as wired in executeBindings: firstOptionIndicator gives 1 and
+        // firstOptionCheck gives 2 (both selectCryptoOption), the second pair gives 3 and 4
+        // (selectPaypalOption), the third pair gives 5 and 6 (selectCardOption),
         // backIcon gives 7 (decreaseAmount) and helpIcon gives 8 (increaseAmount).
         this.mCallback14 = new com.melvetia.coin.ui.click.PositionClickListener(this, 6);
         this.mCallback12 = new com.melvetia.coin.ui.click.PositionClickListener(this, 2);
@@ -188,8 +190,20 @@ public class ChangeMethodBinding2 extends com.melvetia.coin.binding.ChangeMethod
             mDirtyFlags |= 0x1L;
         }
         // Tells observers that this binding's property changed. 32 is a generated property id.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.melvetia.coin.ui.changemethod.ChangeMethodActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -211,12 +225,12 @@ public class ChangeMethodBinding2 extends com.melvetia.coin.binding.ChangeMethod
         if ((dirtyFlags & 0x2L) != 0) {
             this.backIcon.setOnClickListener(mCallback16);
             this.helpIcon.setOnClickListener(mCallback11);
-            this.mboundView2.setOnClickListener(mCallback12);
-            this.mboundView4.setOnClickListener(mCallback18);
-            this.mboundView6.setOnClickListener(mCallback14);
-            this.mboundView1.setOnClickListener(mCallback13);
-            this.mboundView3.setOnClickListener(mCallback15);
-            this.mboundView5.setOnClickListener(mCallback17);
+            this.firstOptionCheck.setOnClickListener(mCallback12);
+            this.secondOptionCheck.setOnClickListener(mCallback18);
+            this.thirdOptionCheck.setOnClickListener(mCallback14);
+            this.firstOptionIndicator.setOnClickListener(mCallback13);
+            this.secondOptionIndicator.setOnClickListener(mCallback15);
+            this.thirdOptionIndicator.setOnClickListener(mCallback17);
         }
     }
 

@@ -2,13 +2,15 @@ package com.melvetia.coin.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.melvetia.coin.BR;
 
 /**
  * Binding for the change-method screen, with an included toolbar layout (CryptoCurrencyBinding)
  * that it has to keep in step.
  */
-public class ChangeMethodBinding4 extends ChangeMethodBinding3 implements com.melvetia.coin.ui.click.PositionClickListener.ClickCallback {
+public class ChangeMethodBinding4 extends ChangeMethodBinding implements com.melvetia.coin.ui.click.PositionClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -123,8 +125,20 @@ public class ChangeMethodBinding4 extends ChangeMethodBinding3 implements com.me
             mDirtyFlags |= 0x2L;
         }
         // 5 is the generated BR id for the activity variable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.melvetia.coin.ui.changemethod.ChangeMethodActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.coinalert.CoinAlertsFragment;
@@ -96,7 +98,7 @@ public class CoinAlertBindingImpl extends CoinAlertBinding implements PositionCl
             mDirtyFlags |= 0x1L;
         }
         // 7 is the generated property id for the alert variable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.alert);
         super.requestRebind();
     }
 
@@ -208,6 +210,18 @@ public class CoinAlertBindingImpl extends CoinAlertBinding implements PositionCl
         // Invalidation spreads to the include so that both are rebound together.
         mContainedBinding1.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.alert == variableId) {
+            setAlert((CoinAlertsFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -6,32 +6,32 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CoinCardBinding extends ViewDataBinding {
 
-  public final android.textview.CustomTextView tvTitle;
-    public final android.textview.CustomTextView tvSubtitle;
+  public final android.textview.CustomTextView ivArrowDown;
+    public final android.textview.CustomTextView ivArrowUp;
     public final android.widget.LinearLayout llContainer;
+    public final android.textview.CustomTextView tvName;
     public final android.textview.CustomTextView tvPrice;
     public final android.textview.CustomTextView tvChange;
-    public final android.textview.CustomTextView tvVolume;
 
     /**
      * Stores each passed view in the public field of the same name. A subclass must pass them in
      * this parameter order.
      */
     protected CoinCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.textview.CustomTextView tvTitle
-    , android.textview.CustomTextView tvSubtitle
+        , android.textview.CustomTextView ivArrowDown
+    , android.textview.CustomTextView ivArrowUp
     , android.widget.LinearLayout llContainer
+    , android.textview.CustomTextView tvName
     , android.textview.CustomTextView tvPrice
     , android.textview.CustomTextView tvChange
-    , android.textview.CustomTextView tvVolume
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.ivArrowDown = ivArrowDown;
+        this.ivArrowUp = ivArrowUp;
         this.llContainer = llContainer;
+        this.tvName = tvName;
         this.tvPrice = tvPrice;
         this.tvChange = tvChange;
-        this.tvVolume = tvVolume;
     }
 
 }

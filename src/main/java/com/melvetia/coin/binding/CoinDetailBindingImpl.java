@@ -3,8 +3,10 @@ package com.melvetia.coin.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.graph.CoinGraphFragment;
 import com.melvetia.coin.ui.click.PositionClickListener;
@@ -96,14 +98,14 @@ public class CoinDetailBindingImpl extends DetailBinding implements com.melvetia
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.tv1Month.setTag(null);
-        this.tv1Year.setTag(null);
-        this.tvAll.setTag(null);
-        this.tv12Hour.setTag(null);
-        this.tv1Day.setTag(null);
-        this.tv1Week.setTag(null);
-        this.tv1Hour.setTag(null);
-        this.tv4Hour.setTag(null);
+        this.btn1Month.setTag(null);
+        this.btn1Year.setTag(null);
+        this.btnAll.setTag(null);
+        this.btn12Hour.setTag(null);
+        this.btn1Day.setTag(null);
+        this.btn1Week.setTag(null);
+        this.btn1Hour.setTag(null);
+        this.btn4Hour.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new PositionClickListener(this, 5);
@@ -144,8 +146,20 @@ public class CoinDetailBindingImpl extends DetailBinding implements com.melvetia
             dirtyFlags |= 0x1L;
         }
         // 10 is the generated id for the viewModel variable.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CoinGraphFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -227,14 +241,14 @@ public class CoinDetailBindingImpl extends DetailBinding implements com.melvetia
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tv1Month.setOnClickListener(mCallback6);
-            this.tv1Year.setOnClickListener(mCallback7);
-            this.tvAll.setOnClickListener(mCallback8);
-            this.tv12Hour.setOnClickListener(mCallback3);
-            this.tv1Day.setOnClickListener(mCallback4);
-            this.tv1Week.setOnClickListener(mCallback5);
-            this.tv1Hour.setOnClickListener(mCallback1);
-            this.tv4Hour.setOnClickListener(mCallback2);
+            this.btn1Month.setOnClickListener(mCallback6);
+            this.btn1Year.setOnClickListener(mCallback7);
+            this.btnAll.setOnClickListener(mCallback8);
+            this.btn12Hour.setOnClickListener(mCallback3);
+            this.btn1Day.setOnClickListener(mCallback4);
+            this.btn1Week.setOnClickListener(mCallback5);
+            this.btn1Hour.setOnClickListener(mCallback1);
+            this.btn4Hour.setOnClickListener(mCallback2);
         }
     }
 

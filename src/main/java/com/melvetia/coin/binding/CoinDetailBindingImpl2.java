@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.ui.coindetail.CoinDetailsActivity;
+import com.melvetia.coin.BR;
 
 /**
  * Binding for the coin details screen. Its own views carry no expressions, so its job is to own
@@ -43,11 +44,11 @@ public class CoinDetailBindingImpl2 extends ActivityCoinDetailsBinding  {
     @NonNull
     private final LinearLayout mboundView2;
     @NonNull
-    private final com.melvetia.coin.binding.SimmerCloseSignalLayoutBinding mboundView8;
+    private final com.melvetia.coin.binding.BaseCoinLogoBinding mboundView8;
     @NonNull
-    private final com.melvetia.coin.binding.SimmerCloseSignalLayoutBinding mboundView9;
+    private final com.melvetia.coin.binding.BaseCoinLogoBinding mboundView9;
     @NonNull
-    private final com.melvetia.coin.binding.SimmerCloseSignalLayoutBinding mboundView10;
+    private final com.melvetia.coin.binding.BaseCoinLogoBinding mboundView10;
     @NonNull
     private final RelativeLayout mboundView3;
     @NonNull
@@ -211,11 +212,11 @@ public class CoinDetailBindingImpl2 extends ActivityCoinDetailsBinding  {
         setContainedBinding(mboundView7);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView8 = (com.melvetia.coin.binding.SimmerCloseSignalLayoutBinding) bindings[8];
+        this.mboundView8 = (com.melvetia.coin.binding.BaseCoinLogoBinding) bindings[8];
         setContainedBinding(mboundView8);
-        this.mboundView9 = (com.melvetia.coin.binding.SimmerCloseSignalLayoutBinding) bindings[9];
+        this.mboundView9 = (com.melvetia.coin.binding.BaseCoinLogoBinding) bindings[9];
         setContainedBinding(mboundView9);
-        this.mboundView10 = (com.melvetia.coin.binding.SimmerCloseSignalLayoutBinding) bindings[10];
+        this.mboundView10 = (com.melvetia.coin.binding.BaseCoinLogoBinding) bindings[10];
         setContainedBinding(mboundView10);
         this.mboundView3 = (RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -278,6 +279,18 @@ public class CoinDetailBindingImpl2 extends ActivityCoinDetailsBinding  {
     /**
      * Nothing here observes fields, so no change ever triggers a rebind on its own.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((CoinDetailsActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

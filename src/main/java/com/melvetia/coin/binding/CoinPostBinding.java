@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.model.Coin;
 import com.melvetia.coin.model.Post;
@@ -66,7 +68,7 @@ public class CoinPostBinding extends CoinDetailBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        super.notifyPropertyChanged(15);
+        super.notifyPropertyChanged(BR.coinData);
         super.requestRebind();
     }
     @Override
@@ -75,7 +77,7 @@ public class CoinPostBinding extends CoinDetailBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        super.notifyPropertyChanged(21);
+        super.notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -84,7 +86,7 @@ public class CoinPostBinding extends CoinDetailBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        super.notifyPropertyChanged(29);
+        super.notifyPropertyChanged(BR.likeCount);
         super.requestRebind();
     }
     @Override
@@ -93,7 +95,7 @@ public class CoinPostBinding extends CoinDetailBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        super.notifyPropertyChanged(30);
+        super.notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 
@@ -231,6 +233,27 @@ public class CoinPostBinding extends CoinDetailBinding2 {
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.coinData == variableId) {
+            setCoinData((Coin.Data) variable);
+        }
+        else if (BR.message == variableId) {
+            setMessage((String) variable);
+        }
+        else if (BR.likeCount == variableId) {
+            setLikeCount((Integer) variable);
+        }
+        else if (BR.post == variableId) {
+            setPost((PostNew) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

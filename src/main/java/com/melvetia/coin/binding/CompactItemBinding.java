@@ -10,19 +10,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CompactItemBinding extends ViewDataBinding {
   public final RelativeLayout root;
 
-  public final ImageView icon;
+  public final ImageView ivBack;
 
-  public final CustomTextView label;
+  public final CustomTextView tvTitle;
 
   /**
-   * rightDetails and rightTopLabel are not stored, and the title view is exposed as label.
+   * rightDetails and rightTopLabel are not stored; the back image is exposed as ivBack and the
+   * title view as tvTitle.
    */
   protected CompactItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout root, ImageView imageView, CustomTextView rightDetails,
       CustomTextView rightTopLabel, CustomTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.icon = imageView;
-    this.label = title;
+    this.ivBack = imageView;
+    this.tvTitle = title;
   }
 }

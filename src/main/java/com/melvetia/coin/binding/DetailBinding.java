@@ -13,33 +13,33 @@ import com.romainpiel.shimmer.ShimmerTextView;
 
 public abstract class DetailBinding extends ViewDataBinding {
 
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final CustomTextView textOne;
-    public final CustomTextView textTwo;
-    public final CustomTextView textThree;
-    public final CustomTextView textFour;
-    public final CustomTextView textFive;
-    public final CustomTextView textSix;
-    public final CustomTextView textSeven;
-    public final CustomTextView textEight;
-    public final CustomTextView textNine;
-    public final CustomTextView textTen;
-    public final CustomTextView textEleven;
-    public final CustomTextView textTwelve;
-    public final ShimmerTextView shimmerText;
-    public final CustomTextView textThirteen;
-    public final CustomTextView textFourteen;
-    public final CustomTextView textFifteen;
-    public final CustomTextView textSixteen;
-    public final CustomTextView textSeventeen;
+    public final ImageView ivArrow;
+    public final ImageView ivGraphLoader;
+    public final CustomTextView btn12Hour;
+    public final CustomTextView btn1Hour;
+    public final CustomTextView btn1Month;
+    public final CustomTextView btn1Week;
+    public final CustomTextView btn1Year;
+    public final CustomTextView btn1Day;
+    public final CustomTextView btn4Hour;
+    public final CustomTextView btnAll;
+    public final CustomTextView tvTotalSupply;
+    public final CustomTextView tvChangeLabel;
+    public final CustomTextView tvChange24h;
+    public final CustomTextView tvChangePercent;
+    public final ShimmerTextView tvChartTitle;
+    public final CustomTextView tvMarketCap;
+    public final CustomTextView tvSupplyLabel;
+    public final CustomTextView tvPrice;
+    public final CustomTextView tvPeriodLabel;
+    public final CustomTextView tvVolume;
     public final WebView webView;
     protected CoinGraphFragment mViewModel;
 
     /**
      * Only some parameters are kept. imageHeld, the five LinearLayout sections and textView are
-     * discarded. The field imageOne comes from imageView, the second parameter, and imageTwo from
-     * lightContactView.
+     * discarded. The field ivArrow comes from imageView, the second parameter, and ivGraphLoader
+     * from lightContactView.
      */
     protected DetailBinding(Object bindingComponent, View root, int viewCount, ImageView imageHeld,
                             ImageView imageView,
@@ -49,42 +49,42 @@ public abstract class DetailBinding extends ViewDataBinding {
                             LinearLayout feesLayout,
                             LinearLayout mobileAppLayout,
                             LinearLayout tollFreeLayout,
-                            CustomTextView textOne, CustomTextView textTwo,
-                            CustomTextView textThree,
-                            CustomTextView textFour, CustomTextView textFive,
-                            CustomTextView textSix,
-                            CustomTextView textSeven, CustomTextView textEight,
-                            CustomTextView textNine, CustomTextView textTen,
-                            CustomTextView textEleven,
-                            CustomTextView textTwelve,
-                            ShimmerTextView shimmerTextView, CustomTextView textThirteen,
+                            CustomTextView btn12Hour, CustomTextView btn1Hour,
+                            CustomTextView btn1Month,
+                            CustomTextView btn1Week, CustomTextView btn1Year,
+                            CustomTextView btn1Day,
+                            CustomTextView btn4Hour, CustomTextView btnAll,
+                            CustomTextView tvTotalSupply, CustomTextView tvChangeLabel,
+                            CustomTextView tvChange24h,
+                            CustomTextView tvChangePercent,
+                            ShimmerTextView shimmerTextView, CustomTextView tvMarketCap,
                             CustomTextView textView,
-                            CustomTextView textFourteen, CustomTextView textFifteen,
-                            CustomTextView textSixteen, CustomTextView textSeventeen,
+                            CustomTextView tvSupplyLabel, CustomTextView tvPrice,
+                            CustomTextView tvPeriodLabel, CustomTextView tvVolume,
                             WebView webView) {
         super(bindingComponent, root, viewCount);
-        this.imageOne = imageView;
-        this.imageTwo = lightContactView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
-        this.textNine = textNine;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
-        // shimmerText is the shimmer text view that sits between textTwelve and textThirteen in
+        this.ivArrow = imageView;
+        this.ivGraphLoader = lightContactView;
+        this.btn12Hour = btn12Hour;
+        this.btn1Hour = btn1Hour;
+        this.btn1Month = btn1Month;
+        this.btn1Week = btn1Week;
+        this.btn1Year = btn1Year;
+        this.btn1Day = btn1Day;
+        this.btn4Hour = btn4Hour;
+        this.btnAll = btnAll;
+        this.tvTotalSupply = tvTotalSupply;
+        this.tvChangeLabel = tvChangeLabel;
+        this.tvChange24h = tvChange24h;
+        this.tvChangePercent = tvChangePercent;
+        // tvChartTitle is the shimmer text view that sits between tvChangePercent and tvMarketCap in
         // the parameter list.
-        this.shimmerText = shimmerTextView;
-        this.textThirteen = textThirteen;
-        this.textFourteen = textFourteen;
-        this.textFifteen = textFifteen;
-        this.textSixteen = textSixteen;
-        this.textSeventeen = textSeventeen;
+        this.tvChartTitle = shimmerTextView;
+        this.tvMarketCap = tvMarketCap;
+        this.tvSupplyLabel = tvSupplyLabel;
+        this.tvPrice = tvPrice;
+        this.tvPeriodLabel = tvPeriodLabel;
+        this.tvVolume = tvVolume;
         this.webView = webView;
     }
 

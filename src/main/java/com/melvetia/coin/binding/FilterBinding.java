@@ -14,7 +14,7 @@ public abstract class FilterBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvSecondary;
     public final android.textview.CustomTextView tvApply;
     public final android.textview.CustomTextView tvCancel;
-    public final android.textview.CustomTextView tvClose;
+    public final android.textview.CustomTextView tvLocation;
 
     /**
      * The five views are stored in the same-named fields. A subclass must pass them in this order.
@@ -24,14 +24,14 @@ public abstract class FilterBinding extends ViewDataBinding {
     , androidx.recyclerview.widget.RecyclerView rvSecondary
     , android.textview.CustomTextView tvApply
     , android.textview.CustomTextView tvCancel
-    , android.textview.CustomTextView tvClose
+    , android.textview.CustomTextView tvLocation
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvPrimary = rvPrimary;
         this.rvSecondary = rvSecondary;
         this.tvApply = tvApply;
         this.tvCancel = tvCancel;
-        this.tvClose = tvClose;
+        this.tvLocation = tvLocation;
     }
 
         /**

@@ -5,9 +5,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.filter.FilterActivity;
@@ -56,7 +58,7 @@ public class FilterBinding2 extends FilterBinding implements PositionClickListen
         this.mRootView.setTag(null);
         this.tvApply.setTag(null);
         this.tvCancel.setTag(null);
-        this.tvClose.setTag(null);
+        this.tvLocation.setTag(null);
         setRootTag(root);
         // the ids are the cases handled in onItemClick
         mClickListener3 = new PositionClickListener(this, 3);
@@ -74,7 +76,7 @@ public class FilterBinding2 extends FilterBinding implements PositionClickListen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        super.notifyPropertyChanged(16);
+        super.notifyPropertyChanged(BR.filterActivity);
         super.requestRebind();
     }
 
@@ -134,7 +136,7 @@ public class FilterBinding2 extends FilterBinding implements PositionClickListen
         if ((dirtyFlags & 0x2L) != 0) {
             this.tvApply.setOnClickListener(mClickListener2);
             this.tvCancel.setOnClickListener(mClickListener1);
-            this.tvClose.setOnClickListener(mClickListener3);
+            this.tvLocation.setOnClickListener(mClickListener3);
         }
     }
     @Override
@@ -152,6 +154,18 @@ public class FilterBinding2 extends FilterBinding implements PositionClickListen
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.filterActivity == variableId) {
+            setFilterActivity((FilterActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

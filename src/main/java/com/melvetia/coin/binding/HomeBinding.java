@@ -31,6 +31,8 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final LinearLayout mCoinListContainer;
     public final LinearLayout mFilterContainer;
     public final LinearLayout mSortContainer;
+    /** The hot coins strip (loutHotCoin); the same view as mSortContainer. */
+    public final LinearLayout mHotCoinsContainer;
     public final RelativeLayout mEmptyState;
     public final RelativeLayout mLoadingState;
     public final RelativeLayout mErrorState;
@@ -81,6 +83,7 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.mCoinListContainer = mCoinListContainer;
         this.mFilterContainer = mFilterContainer;
         this.mSortContainer = mSortContainer;
+        this.mHotCoinsContainer = mSortContainer;
         this.mEmptyState = mEmptyState;
         this.mLoadingState = mLoadingState;
         this.mErrorState = mErrorState;

@@ -4,11 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.home.HomeActivity;
+import com.melvetia.coin.BR;
 
 public class HomeBinding2 extends HomeBinding implements PositionClickListener.ClickCallback {
 
@@ -191,7 +193,7 @@ public class HomeBinding2 extends HomeBinding implements PositionClickListener.C
             dirtyFlags |= 0x2L;
         }
         // 17 is the BR id of the activity variable for observers of this binding.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -202,7 +204,7 @@ public class HomeBinding2 extends HomeBinding implements PositionClickListener.C
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -415,6 +417,21 @@ public class HomeBinding2 extends HomeBinding implements PositionClickListener.C
         this.simmerCoinRow6.invalidateAll();
         this.simmerCoinRow7.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((HomeActivity) variable);
+        }
+        else if (BR.presenter == variableId) {
+            setPresenter((HomeActivity.ToggleState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

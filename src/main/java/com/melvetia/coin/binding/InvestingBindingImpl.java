@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.melvetia.coin.ui.investing.InvestingActivity;
 import com.melvetia.coin.ui.click.PositionClickListener;
+import com.melvetia.coin.BR;
 
 /**
  * Investing screen binding. Sixteen shimmer rows are included as placeholders, and clicks go
@@ -184,7 +185,7 @@ public class InvestingBindingImpl extends InvestingFragmentBinding
             dirtyFlags |= 1;
         }
         // 19 is the property id of the activity, used to notify observers of this binding.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -348,6 +349,18 @@ public class InvestingBindingImpl extends InvestingFragmentBinding
         shimmerItem7.invalidateAll();
         shimmerItem8.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((InvestingActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

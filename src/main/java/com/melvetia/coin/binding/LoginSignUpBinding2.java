@@ -2,7 +2,9 @@ package com.melvetia.coin.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.melvetia.coin.BR;
 
 /**
  * Binds the login/sign-up layout and routes every clickable view through one PositionClickListener
@@ -125,8 +127,20 @@ public class LoginSignUpBinding2 extends LoginSignUpBinding implements com.melve
             mDirtyFlags |= 0x1L;
         }
         // 22 is the generated BR id for the activity variable.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.melvetia.coin.ui.login.LoginSignUpActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -5,10 +5,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.MaintenanceActivity;
@@ -49,7 +51,7 @@ public class MaintenanceActivityBindingImpl extends MaintenanceActivityBinding i
             mDirtyFlags |= 0x1L;
         }
         // 24 is the generated property id for the activity variable.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -108,6 +110,18 @@ public class MaintenanceActivityBindingImpl extends MaintenanceActivityBinding i
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((MaintenanceActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

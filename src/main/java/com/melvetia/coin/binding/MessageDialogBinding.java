@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.R;
@@ -70,6 +71,12 @@ public class MessageDialogBinding extends DialogBaseBinding {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

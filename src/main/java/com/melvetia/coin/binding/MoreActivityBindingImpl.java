@@ -3,8 +3,10 @@ package com.melvetia.coin.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.click.PositionClickListener;
 
@@ -140,8 +142,20 @@ public class MoreActivityBindingImpl extends MoreBinding implements com.melvetia
         }
         // 25 is the generated id for the activity variable; observers of the binding use it to
         // tell which property changed.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.melvetia.coin.ui.more.MoreActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

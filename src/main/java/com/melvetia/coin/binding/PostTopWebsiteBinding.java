@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.model.Post;
 import com.melvetia.coin.model.TopWebsite;
@@ -152,6 +154,24 @@ public class PostTopWebsiteBinding extends PostBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (BR.channelName == variableId) {
+         setChannelName((String) variable);
+      }
+      else if (BR.post == variableId) {
+         setPost((Post) variable);
+      }
+      else if (BR.websiteData == variableId) {
+         setWebsiteData((TopWebsite.Data) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
@@ -178,7 +198,7 @@ public class PostTopWebsiteBinding extends PostBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(29);
+      this.notifyPropertyChanged(BR.channelName);
       super.requestRebind();
    }
 
@@ -189,7 +209,7 @@ public class PostTopWebsiteBinding extends PostBinding {
          this.mDirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(30);
+      this.notifyPropertyChanged(BR.post);
       super.requestRebind();
    }
 
@@ -203,7 +223,7 @@ public class PostTopWebsiteBinding extends PostBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(40);
+      this.notifyPropertyChanged(BR.websiteData);
       super.requestRebind();
    }
 }

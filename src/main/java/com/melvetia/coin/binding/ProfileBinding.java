@@ -19,19 +19,19 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     public final LinearLayout backLayout;
 
-    public final RelativeLayout passwordLayout;
+    public final RelativeLayout changePasswordRow;
 
     public final CustomTextView saveText;
 
     public final CustomEditText emailInput;
 
-    public final CustomTextView emailText;
+    public final CustomTextView changePasswordDivider;
 
-    public final CustomTextView passwordText;
+    public final CustomTextView saveButton;
 
     public final CustomTextView titleText;
 
-    public final CustomEditText passwordInput;
+    public final CustomEditText usernameInput;
 
     /**
      * Set through setActivity. It may be null, and readers must check for that.
@@ -42,18 +42,18 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * rootLayout is accepted so the argument order matches the subclass, but it is not stored.
      */
     protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             LinearLayout backLayout, RelativeLayout passwordLayout, RelativeLayout rootLayout,
-                             CustomTextView saveText, CustomEditText emailInput, CustomTextView emailText,
-                             CustomTextView passwordText, CustomTextView titleText, CustomEditText passwordInput) {
+                             LinearLayout backLayout, RelativeLayout changePasswordRow, RelativeLayout rootLayout,
+                             CustomTextView saveText, CustomEditText emailInput, CustomTextView changePasswordDivider,
+                             CustomTextView saveButton, CustomTextView titleText, CustomEditText usernameInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backLayout = backLayout;
-        this.passwordLayout = passwordLayout;
+        this.changePasswordRow = changePasswordRow;
         this.saveText = saveText;
         this.emailInput = emailInput;
-        this.emailText = emailText;
-        this.passwordText = passwordText;
+        this.changePasswordDivider = changePasswordDivider;
+        this.saveButton = saveButton;
         this.titleText = titleText;
-        this.passwordInput = passwordInput;
+        this.usernameInput = usernameInput;
     }
 
     public abstract void setActivity(@Nullable ProfileActivity activity);

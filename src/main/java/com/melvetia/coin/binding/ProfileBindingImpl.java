@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.profile.ProfileActivity;
@@ -74,7 +75,7 @@ public class ProfileBindingImpl extends ProfileBinding implements PositionClickL
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.saveText.setTag(null);
-        this.passwordText.setTag(null);
+        this.saveButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -93,8 +94,20 @@ public class ProfileBindingImpl extends ProfileBinding implements PositionClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((ProfileActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -161,10 +174,10 @@ public class ProfileBindingImpl extends ProfileBinding implements PositionClickL
         // setting the activity alone does not reattach them.
         if ((dirtyFlags & 0x2L) != 0) {
             // Position 1 goes to goBack. saveText gets position 3, which calls openUpdatePassword,
-            // and passwordText gets position 2, which calls saveProfile.
+            // and saveButton gets position 2, which calls saveProfile.
             this.backLayout.setOnClickListener(this.mCallback1);
             this.saveText.setOnClickListener(this.mCallback3);
-            this.passwordText.setOnClickListener(this.mCallback2);
+            this.saveButton.setOnClickListener(this.mCallback2);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -68,6 +69,12 @@ public class RatingBinding extends ToggleGroupBinding {
     }
 
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object,

@@ -6,11 +6,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.setting.SettingActivity;
+import com.melvetia.coin.BR;
 
 /**
  * Binds the settings screen. Every clickable row shares one callback, onItemClick, and the row is
@@ -126,7 +128,7 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
     }
 
     @Override
-    public void setActivity(SettingActivity activity) {
+    public void setSettingActivity(SettingActivity activity) {
         // The activity is stored before the rebind is requested. Clicks read this field when they
         // happen, so a new activity applies to the next click without the listeners being attached
         // again.
@@ -137,8 +139,20 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of property id 33.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.settingActivity);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.settingActivity == variableId) {
+            setSettingActivity((SettingActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

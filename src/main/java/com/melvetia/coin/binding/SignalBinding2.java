@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.signal.SignalActivity;
+import com.melvetia.coin.BR;
 
 public class SignalBinding2 extends SignalBinding implements PositionClickListener.ClickCallback {
 
@@ -43,22 +45,22 @@ public class SignalBinding2 extends SignalBinding implements PositionClickListen
 
     private final LinearLayout llSignal;
 
-    private final TopInvestBinding topInvestRow1;
-    private final TopInvestBinding topInvestRow2;
-    private final TopInvestBinding topInvestRow3;
-    private final TopInvestBinding topInvestRow4;
-    private final TopInvestBinding topInvestRow5;
-    private final TopInvestBinding topInvestRow6;
-    private final TopInvestBinding topInvestRow7;
-    private final TopInvestBinding topInvestRow8;
-    private final TopInvestBinding topInvestRow9;
-    private final TopInvestBinding topInvestRow10;
-    private final TopInvestBinding topInvestRow11;
-    private final TopInvestBinding topInvestRow12;
-    private final TopInvestBinding topInvestRow13;
-    private final TopInvestBinding topInvestRow14;
-    private final TopInvestBinding topInvestRow15;
-    private final TopInvestBinding topInvestRow16;
+    private final RoundedImageTextBinding topInvestRow1;
+    private final RoundedImageTextBinding topInvestRow2;
+    private final RoundedImageTextBinding topInvestRow3;
+    private final RoundedImageTextBinding topInvestRow4;
+    private final RoundedImageTextBinding topInvestRow5;
+    private final RoundedImageTextBinding topInvestRow6;
+    private final RoundedImageTextBinding topInvestRow7;
+    private final RoundedImageTextBinding topInvestRow8;
+    private final RoundedImageTextBinding topInvestRow9;
+    private final RoundedImageTextBinding topInvestRow10;
+    private final RoundedImageTextBinding topInvestRow11;
+    private final RoundedImageTextBinding topInvestRow12;
+    private final RoundedImageTextBinding topInvestRow13;
+    private final RoundedImageTextBinding topInvestRow14;
+    private final RoundedImageTextBinding topInvestRow15;
+    private final RoundedImageTextBinding topInvestRow16;
     private final View.OnClickListener onTabClickListener;
     /**
      * Bit 0x1 marks a new activity and 0x2 the first full bind. The flags start with every bit set
@@ -93,52 +95,52 @@ public class SignalBinding2 extends SignalBinding implements PositionClickListen
         this.llSignal.setTag(null);
         // Row 1 is slot 3, but rows 2–8 take slots 12–18 and rows 9–16 take slots 4–11. The field
         // numbers do not follow the slot order.
-        this.topInvestRow1 = (TopInvestBinding) bindings[3];
+        this.topInvestRow1 = (RoundedImageTextBinding) bindings[3];
         setContainedBinding(this.topInvestRow1);
 
-        this.topInvestRow2 = (TopInvestBinding) bindings[12];
+        this.topInvestRow2 = (RoundedImageTextBinding) bindings[12];
         setContainedBinding(this.topInvestRow2);
 
-        this.topInvestRow3 = (TopInvestBinding) bindings[13];
+        this.topInvestRow3 = (RoundedImageTextBinding) bindings[13];
         setContainedBinding(this.topInvestRow3);
 
-        this.topInvestRow4 = (TopInvestBinding) bindings[14];
+        this.topInvestRow4 = (RoundedImageTextBinding) bindings[14];
         setContainedBinding(this.topInvestRow4);
 
-        this.topInvestRow5 = (TopInvestBinding) bindings[15];
+        this.topInvestRow5 = (RoundedImageTextBinding) bindings[15];
         setContainedBinding(this.topInvestRow5);
 
-        this.topInvestRow6 = (TopInvestBinding) bindings[16];
+        this.topInvestRow6 = (RoundedImageTextBinding) bindings[16];
         setContainedBinding(this.topInvestRow6);
 
-        this.topInvestRow7 = (TopInvestBinding) bindings[17];
+        this.topInvestRow7 = (RoundedImageTextBinding) bindings[17];
         setContainedBinding(this.topInvestRow7);
 
-        this.topInvestRow8 = (TopInvestBinding) bindings[18];
+        this.topInvestRow8 = (RoundedImageTextBinding) bindings[18];
         setContainedBinding(this.topInvestRow8);
 
-        this.topInvestRow9 = (TopInvestBinding) bindings[4];
+        this.topInvestRow9 = (RoundedImageTextBinding) bindings[4];
         setContainedBinding(this.topInvestRow9);
 
-        this.topInvestRow10 = (TopInvestBinding) bindings[5];
+        this.topInvestRow10 = (RoundedImageTextBinding) bindings[5];
         setContainedBinding(this.topInvestRow10);
 
-        this.topInvestRow11 = (TopInvestBinding) bindings[6];
+        this.topInvestRow11 = (RoundedImageTextBinding) bindings[6];
         setContainedBinding(this.topInvestRow11);
 
-        this.topInvestRow12 = (TopInvestBinding) bindings[7];
+        this.topInvestRow12 = (RoundedImageTextBinding) bindings[7];
         setContainedBinding(this.topInvestRow12);
 
-        this.topInvestRow13 = (TopInvestBinding) bindings[8];
+        this.topInvestRow13 = (RoundedImageTextBinding) bindings[8];
         setContainedBinding(this.topInvestRow13);
 
-        this.topInvestRow14 = (TopInvestBinding) bindings[9];
+        this.topInvestRow14 = (RoundedImageTextBinding) bindings[9];
         setContainedBinding(this.topInvestRow14);
 
-        this.topInvestRow15 = (TopInvestBinding) bindings[10];
+        this.topInvestRow15 = (RoundedImageTextBinding) bindings[10];
         setContainedBinding(this.topInvestRow15);
 
-        this.topInvestRow16 = (TopInvestBinding) bindings[11];
+        this.topInvestRow16 = (RoundedImageTextBinding) bindings[11];
         setContainedBinding(this.topInvestRow16);
         this.mEmptyText.setTag(null);
         setRootTag(root);
@@ -154,7 +156,7 @@ public class SignalBinding2 extends SignalBinding implements PositionClickListen
             dirtyFlags |= 0x1L;
         }
         // 34 is the BR id of the activity variable.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -286,6 +288,18 @@ public class SignalBinding2 extends SignalBinding implements PositionClickListen
         this.topInvestRow7.invalidateAll();
         this.topInvestRow8.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((SignalActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.signalstatus.SignalStatusFragment;
@@ -213,8 +214,20 @@ public class SignalCardBindingImpl extends SignalCardBinding implements Position
       mDirtyFlags |= 0x1L;
     }
     // 37 is the generated BR id for the model property.
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((SignalStatusFragment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

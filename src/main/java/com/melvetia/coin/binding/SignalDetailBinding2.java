@@ -8,10 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.ui.signaldetail.SignalDetailsActivity;
 import com.melvetia.coin.util.RtlViewPager;
@@ -105,6 +107,18 @@ public class SignalDetailBinding2 extends SignalDetailsBinding {
          }
          return false;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (BR.activity == variableId) {
+         setActivity((SignalDetailsActivity) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override

@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.opensignal.OpenSignalFragment;
 import com.melvetia.coin.fragment.opensignal.OpenSignalsFragment;
@@ -64,6 +66,21 @@ public class SignalsListBinding extends ProgressListBinding {
          }
          return false;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (BR.investingListener == variableId) {
+         setInvestingListener((OpenSignalFragment) variable);
+      }
+      else if (BR.newsListener == variableId) {
+         setNewsListener((OpenSignalsFragment) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.ui.main.MainActivity;
+import com.melvetia.coin.BR;
 
 /**
  * Binding for a TabHost layout whose tab content and tab widget are found by the framework's
@@ -77,6 +78,18 @@ public class TabHostLayoutBindingImpl extends MainBinding {
    */
   @Override
   public void setActivity(@Nullable MainActivity Activity) {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.activity == variableId) {
+      setActivity((MainActivity) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -63,6 +64,12 @@ public class TitleBarBindingImpl extends CompactItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -79,7 +86,7 @@ public class TitleBarBindingImpl extends CompactItemBinding {
                 , (CustomTextView) bindings[2]
         );
         // Clearing the tag tells data binding this view has been handled.
-        this.mLayToolbar.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

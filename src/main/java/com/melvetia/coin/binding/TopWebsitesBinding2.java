@@ -4,16 +4,18 @@ import android.textview.CustomTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.topwebsite.TopWebsitesActivity;
+import com.melvetia.coin.BR;
 
 /**
  * Binding for the top-websites screen that sends four container clicks to the TopWebsitesActivity
  * and drives sixteen included placeholder bindings.
  */
-public class TopWebsitesBinding2 extends TopWebsitesBinding implements PositionClickListener.Listener {
+public class TopWebsitesBinding2 extends TopWebsitesBinding implements PositionClickListener.ClickCallback {
     
     public TopWebsitesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 slots cover indices 0 to 30 and must agree with the IncludedLayouts size below.
@@ -42,39 +44,39 @@ public class TopWebsitesBinding2 extends TopWebsitesBinding implements PositionC
         this.mboundView0.setTag(null);
         this.contentLayout2 = (android.widget.LinearLayout) bindings[5];
         this.contentLayout2.setTag(null);
-        this.shimmerWebsite1 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[6];
+        this.shimmerWebsite1 = (com.melvetia.coin.binding.ImageRowBinding) bindings[6];
         setContainedBinding(this.shimmerWebsite1);
-        this.shimmerWebsite10 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[15];
+        this.shimmerWebsite10 = (com.melvetia.coin.binding.ImageRowBinding) bindings[15];
         setContainedBinding(this.shimmerWebsite10);
-        this.shimmerWebsite11 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[16];
+        this.shimmerWebsite11 = (com.melvetia.coin.binding.ImageRowBinding) bindings[16];
         setContainedBinding(this.shimmerWebsite11);
-        this.shimmerWebsite12 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[17];
+        this.shimmerWebsite12 = (com.melvetia.coin.binding.ImageRowBinding) bindings[17];
         setContainedBinding(this.shimmerWebsite12);
-        this.shimmerWebsite13 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[18];
+        this.shimmerWebsite13 = (com.melvetia.coin.binding.ImageRowBinding) bindings[18];
         setContainedBinding(this.shimmerWebsite13);
-        this.shimmerWebsite14 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[19];
+        this.shimmerWebsite14 = (com.melvetia.coin.binding.ImageRowBinding) bindings[19];
         setContainedBinding(this.shimmerWebsite14);
-        this.shimmerWebsite15 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[20];
+        this.shimmerWebsite15 = (com.melvetia.coin.binding.ImageRowBinding) bindings[20];
         setContainedBinding(this.shimmerWebsite15);
-        this.shimmerWebsite16 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[21];
+        this.shimmerWebsite16 = (com.melvetia.coin.binding.ImageRowBinding) bindings[21];
         setContainedBinding(this.shimmerWebsite16);
         // Index 7 is the second include under contentLayout2 and is stored under its own name; it
         // is handled like the other shimmer rows everywhere else.
-        this.inProgress = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[7];
+        this.inProgress = (com.melvetia.coin.binding.ImageRowBinding) bindings[7];
         setContainedBinding(this.inProgress);
-        this.shimmerWebsite3 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[8];
+        this.shimmerWebsite3 = (com.melvetia.coin.binding.ImageRowBinding) bindings[8];
         setContainedBinding(this.shimmerWebsite3);
-        this.shimmerWebsite4 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[9];
+        this.shimmerWebsite4 = (com.melvetia.coin.binding.ImageRowBinding) bindings[9];
         setContainedBinding(this.shimmerWebsite4);
-        this.shimmerWebsite5 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[10];
+        this.shimmerWebsite5 = (com.melvetia.coin.binding.ImageRowBinding) bindings[10];
         setContainedBinding(this.shimmerWebsite5);
-        this.shimmerWebsite6 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[11];
+        this.shimmerWebsite6 = (com.melvetia.coin.binding.ImageRowBinding) bindings[11];
         setContainedBinding(this.shimmerWebsite6);
-        this.shimmerWebsite7 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[12];
+        this.shimmerWebsite7 = (com.melvetia.coin.binding.ImageRowBinding) bindings[12];
         setContainedBinding(this.shimmerWebsite7);
-        this.shimmerWebsite8 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[13];
+        this.shimmerWebsite8 = (com.melvetia.coin.binding.ImageRowBinding) bindings[13];
         setContainedBinding(this.shimmerWebsite8);
-        this.shimmerWebsite9 = (com.melvetia.coin.binding.TopWebsiteShimmerBinding) bindings[14];
+        this.shimmerWebsite9 = (com.melvetia.coin.binding.ImageRowBinding) bindings[14];
         setContainedBinding(this.shimmerWebsite9);
         // These four views have their tags cleared because each receives a click listener in
         // executeBindings.
@@ -183,6 +185,18 @@ public class TopWebsitesBinding2 extends TopWebsitesBinding implements PositionC
      * No observable fields are bound, so field changes are ignored.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.topWebsitesActivity == variableId) {
+            setTopWebsitesActivity((TopWebsitesActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -196,7 +210,7 @@ public class TopWebsitesBinding2 extends TopWebsitesBinding implements PositionC
             mDirtyFlags |= 1L;
         }
         // 38 is the generated BR id for this variable and must match the BR table.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.topWebsitesActivity);
         super.requestRebind();
     }
 
@@ -304,22 +318,22 @@ public class TopWebsitesBinding2 extends TopWebsitesBinding implements PositionC
     // views
     private final android.widget.LinearLayout contentLayout2;
     private final android.widget.RelativeLayout mboundView0;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite1;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite10;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite11;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite12;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite13;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite14;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite15;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite16;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding inProgress;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite3;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite4;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite5;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite6;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite7;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite8;
-    private final com.melvetia.coin.binding.TopWebsiteShimmerBinding shimmerWebsite9;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite1;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite10;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite11;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite12;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite13;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite14;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite15;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite16;
+    private final com.melvetia.coin.binding.ImageRowBinding inProgress;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite3;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite4;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite5;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite6;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite7;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite8;
+    private final com.melvetia.coin.binding.ImageRowBinding shimmerWebsite9;
     // listeners
     private final android.view.View.OnClickListener mCallback4;
     private final android.view.View.OnClickListener mCallback2;

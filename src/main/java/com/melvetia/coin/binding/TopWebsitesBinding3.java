@@ -8,11 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.melvetia.coin.BR;
 import com.melvetia.coin.R;
 import com.melvetia.coin.buy.CoinBuyFragment;
 import com.melvetia.coin.ui.click.PositionClickListener;
@@ -164,7 +166,7 @@ public class TopWebsitesBinding3 extends CoinDetailBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +177,7 @@ public class TopWebsitesBinding3 extends CoinDetailBinding implements PositionCl
                 final boolean viewModelJavaLangObjectNull = (viewModel) != null;
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFilterClick();
+                    viewModel.openFilterActivity();
                 }
                 break;
             }
@@ -183,7 +185,7 @@ public class TopWebsitesBinding3 extends CoinDetailBinding implements PositionCl
                 final boolean viewModelJavaLangObjectNull = (viewModel) != null;
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSortClick();
+                    viewModel.onFilterClick();
                 }
                 break;
             }
@@ -191,11 +193,23 @@ public class TopWebsitesBinding3 extends CoinDetailBinding implements PositionCl
                 final boolean viewModelJavaLangObjectNull = (viewModel) != null;
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNoWebsiteClick();
+                    viewModel.openWebsiteActivity();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CoinBuyFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -17,11 +17,11 @@ public abstract class TopYouTubeBinding extends ViewDataBinding {
 
     public final ImageView videoIcon;
     public final RelativeLayout videoContainer;
-    public final RecyclerView videoList;
-    public final ShimmerFrameLayout shimmerContainer;
-    public final SwipeRefreshLayout refreshLayout;
-    public final SearchInputBinding includedToolbar;
-    public final CustomTextView emptyText;
+    public final RecyclerView rvChannels;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final ToolbarBinding toolbar;
+    public final CustomTextView tvSortLabel;
     protected TopYouTubeActivity mActivity;
 
     /**
@@ -30,19 +30,19 @@ public abstract class TopYouTubeBinding extends ViewDataBinding {
      */
     protected TopYouTubeBinding(Object bindingComponent, View root, int viewCount,
                                 ImageView videoIcon, LinearLayout middleDividerOne,
-                                RelativeLayout videoContainer, RecyclerView videoList,
-                                ShimmerFrameLayout shimmerContainer,
-                                SwipeRefreshLayout refreshLayout, SearchInputBinding includedToolbar,
-                                CustomTextView emptyText, CustomTextView hasReachedEndText) {
+                                RelativeLayout videoContainer, RecyclerView rvChannels,
+                                ShimmerFrameLayout shimmerLayout,
+                                SwipeRefreshLayout swipeRefresh, ToolbarBinding toolbar,
+                                CustomTextView tvSortLabel, CustomTextView hasReachedEndText) {
         super(bindingComponent, root, viewCount);
         this.videoIcon = videoIcon;
         this.videoContainer = videoContainer;
-        this.videoList = videoList;
-        this.shimmerContainer = shimmerContainer;
-        this.refreshLayout = refreshLayout;
+        this.rvChannels = rvChannels;
+        this.shimmerLayout = shimmerLayout;
+        this.swipeRefresh = swipeRefresh;
         // The included toolbar is a child binding and not a plain view.
-        this.includedToolbar = includedToolbar;
-        this.emptyText = emptyText;
+        this.toolbar = toolbar;
+        this.tvSortLabel = tvSortLabel;
     }
 
     /**

@@ -3,9 +3,11 @@ package com.melvetia.coin.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvetia.coin.ui.click.PositionClickListener;
+import com.melvetia.coin.BR;
 
 /**
  * Binds the top YouTube screen: an included toolbar, six shimmer placeholder rows and two
@@ -155,8 +157,20 @@ public class TopYouTubeBindingImpl extends TopYouTubeBinding implements com.melv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.melvetia.coin.ui.topyoutube.TopYouTubeActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.melvetia.coin.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.melvetia.coin.BR;
 
 /**
  * Binding for the past-signals stats view. Seven clickable views route, by source id, to
@@ -112,8 +114,20 @@ public class TradeStatsBinding extends CoinDetailBinding3 implements com.melveti
             mDirtyFlags |= 0x1L;
         }
         // 28 is the generated BR id for the viewModel variable.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.melvetia.coin.pastsignals.PastSignalsFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.melvetia.coin.R;
 /**
  * Binding for a web view screen with an included toolbar at slot 1 and the WebView at slot 2.
  */
-public class WebViewLayoutBindingImpl extends WebViewBinding {
+public class WebViewLayoutBindingImpl extends BaseWebViewBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -51,7 +51,7 @@ public class WebViewLayoutBindingImpl extends WebViewBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.includedBinding);
+    setContainedBinding(this.toolbarView);
     setRootTag(root);
     invalidateAll();
   }
@@ -62,7 +62,7 @@ public class WebViewLayoutBindingImpl extends WebViewBinding {
         mDirtyFlags = 2;
     }
     // Forwarded so the toolbar rebinds whenever this binding is fully invalidated.
-    includedBinding.invalidateAll();
+    toolbarView.invalidateAll();
     requestRebind();
   }
 
@@ -74,10 +74,16 @@ public class WebViewLayoutBindingImpl extends WebViewBinding {
         }
     }
     // The binding counts as pending while the toolbar still has work.
-    if (includedBinding.hasPendingBindings()) {
+    if (toolbarView.hasPendingBindings()) {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override
@@ -109,6 +115,6 @@ public class WebViewLayoutBindingImpl extends WebViewBinding {
         mDirtyFlags = 0;
     }
     // Only the included toolbar has bindings to run here.
-    ViewDataBinding.executeBindingsOn(includedBinding);
+    ViewDataBinding.executeBindingsOn(toolbarView);
   }
 }

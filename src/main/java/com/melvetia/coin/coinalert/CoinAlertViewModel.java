@@ -36,7 +36,7 @@ public class CoinAlertViewModel extends ViewModel implements ApiEndpoints, AppLo
         HashMap<String, String> params = new HashMap<>();
         params.put("coinId", coin.getId());
         params.put("alertType", alertTag);
-        new ApiRequest().enqueueRequest(this, activity, alertsCoinUrl, 3, params);
+        new ApiRequest().enqueueRequest(this, activity, alertsUrl, 3, params);
     }
 
     private void loadAlertStatus() {
@@ -45,7 +45,7 @@ public class CoinAlertViewModel extends ViewModel implements ApiEndpoints, AppLo
         }
         getLoadingLiveData().postValue(true);
         String query = "?coinId=" + coin.getId();
-        new ApiRequest().enqueueRequest(this, activity, alertsCoinUrl + query, 2, null);
+        new ApiRequest().enqueueRequest(this, activity, alertsUrl + query, 2, null);
     }
 
     /**
@@ -74,7 +74,7 @@ public class CoinAlertViewModel extends ViewModel implements ApiEndpoints, AppLo
             HashMap<String, String> params = new HashMap<>();
             params.put("coinId", coin.getId());
             params.put("alertType", tag);
-            new ApiRequest().enqueueRequest(this, activity, alertsCoinUrl, 1, params);
+            new ApiRequest().enqueueRequest(this, activity, alertsUrl, 1, params);
         }
     }
 
@@ -114,7 +114,7 @@ public class CoinAlertViewModel extends ViewModel implements ApiEndpoints, AppLo
             activity.logout(activity);
         } else {
             activity.showToastAndDismiss(message);
-            if (url.equalsIgnoreCase(alertsCoinUrl) && pendingDisable) {
+            if (url.equalsIgnoreCase(alertsUrl) && pendingDisable) {
                 toggle.setChecked(true);
             }
             alertsFragment.bindToggleListeners();
@@ -122,14 +122,14 @@ public class CoinAlertViewModel extends ViewModel implements ApiEndpoints, AppLo
     }
 
     /**
-     * Only the status query (URL with a query string) carries alert data; plain alertsCoinUrl
+     * Only the status query (URL with a query string) carries alert data; plain alertsUrl
      * responses from updates are not parsed.
      */
     @Override
     public void logEvent(String data, String url, String category, String event) {
         getLoadingLiveData().postValue(false);
         activity.dismissLoading();
-        if (!url.equalsIgnoreCase(alertsCoinUrl) && !pendingDisable) {
+        if (!url.equalsIgnoreCase(alertsUrl) && !pendingDisable) {
             Alert alert = new Gson().fromJson(data, Alert.class);
             if (alert != null) {
                 alertsFragment.applyAlerts(alert.data);

@@ -167,7 +167,7 @@ public class CoinGraphFragment extends BaseFragment {
         // Applied before inflating so the layout's resources resolve in the chosen language.
         AppUtils.applyLocale(activity);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coin_graph, container, false);
-        View mainView = binding.r();
+        View mainView = binding.getRoot();
         binding.setViewModel(this);
         coinData = ((CoinDetailsActivity)activity).getCoinData();
         viewModel = ViewModelProviders.of(this).get(GraphViewModel.class);
@@ -277,8 +277,8 @@ public class CoinGraphFragment extends BaseFragment {
 
 // shimmer config
         Shimmer shimmer = new Shimmer();
-        shimmer.i(4000);
-        shimmer.j(100);
+        shimmer.setDuration(4000);
+        shimmer.setStartDelay(100);
         shimmer.start(binding.tvChartTitle);
 
 
@@ -317,10 +317,10 @@ public class CoinGraphFragment extends BaseFragment {
 
             updateChangeText(change);
 
-            Glide.v(activity)
-                    .d()
-                    .M0(R.drawable.ic_graph_loader)
-                    .g0(R.drawable.web_hi_res_512)
+            Glide.with(activity)
+                    .asGif()
+                    .load(R.drawable.ic_graph_loader)
+                    .placeholder(R.drawable.web_hi_res_512)
                     .into(binding.ivGraphLoader);
 
         }

@@ -146,8 +146,8 @@ public class SignalGraphFragment extends BaseFragment {
 
         Shimmer shimmer = new Shimmer();
         // The shimmer effect is configured with the number 4 * 1000.
-        shimmer.i(4 * 1000);
-        shimmer.j(100);
+        shimmer.setDuration(4 * 1000);
+        shimmer.setStartDelay(100);
         shimmer.start(binding.descriptionText);
         // Any currency other than exactly "USD" is shown in BTC.
         usd = signal.getCurrency().equals("USD");
@@ -203,9 +203,9 @@ public class SignalGraphFragment extends BaseFragment {
         // Shows the loader image while the chart is loading; the page callbacks hide it once
         // loading finishes or fails.
         Glide.with(activity)
-                .d()
-                .M0(R.drawable.ic_graph_loader)
-                .g0(R.drawable.web_hi_res_512)
+                .asGif()
+                .load(R.drawable.ic_graph_loader)
+                .placeholder(R.drawable.web_hi_res_512)
                 .into(binding.footerIcon);
     }
 

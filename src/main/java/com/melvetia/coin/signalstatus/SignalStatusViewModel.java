@@ -60,7 +60,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
      */
     private void fetchLikeStatus() {
 
-        if (!activity.isNetworkConnected())
+        if (!activity.isNetworkAvailable())
             return;
         activity.showLoadingDialog();
         ApiRequest request = new ApiRequest();
@@ -114,7 +114,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
      */
     private void postUidConfirmation(int i) {
 
-        if (!activity.isNetworkConnected())
+        if (!activity.isNetworkAvailable())
             return;
         activity.showLoadingDialog();
 

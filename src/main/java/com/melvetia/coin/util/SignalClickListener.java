@@ -1,10 +1,10 @@
 package com.melvetia.coin.util;
 
 /**
- * Callback with only an error path, receiving the response text.
+ * Tap on a closed signal row, with the signal's id.
  */
 public interface SignalClickListener {
 
-    void onError(String response);
+    void onCloseSignalClicked(String signalId);
 
 }

@@ -1,10 +1,10 @@
 package com.melvetia.coin.util;
 
 /**
- * Callback for a selection, receiving response text and a count.
+ * Tap on an open signal row, with the signal's id and its position in the list.
  */
 public interface SignalClickListener2 {
 
-    void onSelected(String response, int count);
+    void onOpenSignalClicked(String signalId, int position);
 
 }

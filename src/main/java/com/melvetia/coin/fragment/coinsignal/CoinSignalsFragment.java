@@ -136,7 +136,7 @@ public class CoinSignalsFragment extends BaseFragment implements SignalClickList
     }
 
     @Override
-    public void onSelected(String signalId, int i) {
+    public void onOpenSignalClicked(String signalId, int i) {
         Intent intent = new Intent(activity, SignalDetailsActivity.class);
         intent.putExtra("signal_id", signalId);
         intent.putExtra("type", "open");
@@ -144,7 +144,7 @@ public class CoinSignalsFragment extends BaseFragment implements SignalClickList
     }
 
     @Override
-    public void onError(String signalId) {
+    public void onCloseSignalClicked(String signalId) {
         Intent intent = new Intent(activity, SignalDetailsActivity.class);
         intent.putExtra("signal_id", signalId);
         intent.putExtra("type", "close");

@@ -88,7 +88,7 @@ public class OpenSignalsFragment extends BaseFragment implements SignalClickList
     }
 
     @Override
-    public void onSelected(String signalId, int position) {
+    public void onOpenSignalClicked(String signalId, int position) {
         try {
             // The clicked row is marked seen locally before the details screen opens; a null list
             // or a bad position is caught and logged, and navigation still happens.

@@ -35,14 +35,14 @@ public class AddCoinViewModel extends ViewModel implements AppLogger {
 
     private void loadCoins() {
         // With no connection nothing is requested and the loading state is never set.
-        if (!activityRef.get().isNetworkConnected()) return;
+        if (!activityRef.get().isNetworkAvailable()) return;
         getLoadingState().postValue(true);
         // The result arrives in logEvent, or in logError on failure.
-        new ApiRequest().sendRequest(this, activityRef.get(), ApiEndpoints.GET_COINS, 2, null);
+        new ApiRequest().enqueueRequest(this, activityRef.get(), ApiEndpoints.coinUrl, 2, null);
     }
 
     public void submitCoins(ArrayList<String> ids) {
-        if (!activityRef.get().isNetworkConnected()) return;
+        if (!activityRef.get().isNetworkAvailable()) return;
         activityRef.get().showLoadingDialog();
 
         JsonArray coinIDsArray = new JsonArray();
@@ -56,8 +56,8 @@ public class AddCoinViewModel extends ViewModel implements AppLogger {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A SAVE_COINS response closes the screen in logEvent.
-        new ApiRequest().sendJsonRequest(this, activityRef.get(), ApiEndpoints.SAVE_COINS, 1, payloadMap);
+        // A userCoinUrl response closes the screen in logEvent.
+        new ApiRequest().enqueueJsonRequest(this, activityRef.get(), ApiEndpoints.userCoinUrl, 1, payloadMap);
     }
 
     public MutableLiveData<List<Coin.Data>> getAvailableCoins() {
@@ -120,7 +120,7 @@ public class AddCoinViewModel extends ViewModel implements AppLogger {
     @Override
     public void logEvent(String response, String endpoint, String fromDate, String toDate) {
         // Only the save endpoint closes the screen; any other response is parsed as the coin list.
-        if (endpoint.equalsIgnoreCase(ApiEndpoints.SAVE_COINS)) {
+        if (endpoint.equalsIgnoreCase(ApiEndpoints.userCoinUrl)) {
             Intent intent = activityRef.get().getIntent();
             activityRef.get().setResult(Activity.RESULT_OK, intent);
             activityRef.get().finish();

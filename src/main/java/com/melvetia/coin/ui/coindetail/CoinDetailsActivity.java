@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,7 +51,7 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
 
         // Arabic uses the mirrored segmentedSecond group; the other group gets no listener, which
         // matches onCreate showing only one of them.
-        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
             binding.segmentedSecond.setOnCheckedChangeListener((radioGroup, i) -> onRtlTabChecked(radioGroup, i));
 
         } else {
@@ -132,7 +132,7 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
 
     // The RTL layout uses a mirrored set of radio buttons
     private void checkRadioForTab(int position) {
-        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
 
             if (position == TAB_STATUS) binding.radioButton12.setChecked(true);
             else if (position == TAB_GRAPH) binding.radioButton6.setChecked(true);
@@ -186,7 +186,7 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
         // onCreate returns.
         viewModel.start(new WeakReference<>(this), coinId);
 
-        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
             binding.segmentedSecond.setVisibility(View.VISIBLE);
             binding.segmentedFirst.setVisibility(View.GONE);
 
@@ -300,7 +300,7 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
      * Holds fragments in add order, so tab indexes equal the TAB_ constants only while addTab
      * calls keep that order.
      */
-    class TabPagerAdapter extends q {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

@@ -50,7 +50,7 @@ public class FeedbackPresenter implements AppLogger {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The subtitle view is dimmed to half opacity and made unclickable while the note
                 // is empty, and restored once text exists.
-                if (activity.isEmpty(getNoteText())) {
+                if (activity.isEmptyText(getNoteText())) {
                     binding.subtitleText.setAlpha(0.5f);
                     binding.subtitleText.setClickable(false);
                 } else {
@@ -94,7 +94,7 @@ public class FeedbackPresenter implements AppLogger {
                 activity.onBackPressed();
                 break;
             case R.id.tv_submit:
-                if (!activity.isEmpty(getNoteText())) {
+                if (!activity.isEmptyText(getNoteText())) {
                     submitFeedback();
                 } else {
                     activity.showCenteredToast("Please enter feedback");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.melvetia.coin.R;
 import com.melvetia.coin.adapter.StringListAdapter;
@@ -107,14 +107,14 @@ public class FilterActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // The exit animation is applied after finishing so it replaces the default transition.
-        applyExitAnimation();
+        slideOutDownTransition();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (FilterBinding) DataBindingUtil.setContentView(this, R.layout.activity_filter);
-        viewModel = q0.e(this).a(FilterViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FilterViewModel.class);
         binding.setFilterActivity(this);
         // Must run after the binding is set, because init and loadCountries touch binding views
         // through the activity.

@@ -80,7 +80,7 @@ public class FilterViewModel extends ViewModel implements AppLogger {
         String[] features = activityRef.get().getResources().getStringArray(R.array.feature);
         String[] payments = activityRef.get().getResources().getStringArray(R.array.payment_method);
         paymentSortNames = activityRef.get().getResources().getStringArray(R.array.payment_sort_name);
-        if (!activityRef.get().isEmpty(paymentName)) {
+        if (!activityRef.get().isEmptyText(paymentName)) {
             for (int i = 0; i < paymentSortNames.length; i++) {
                 // Matching is exact and case-sensitive; an unknown name leaves the payment
                 // unselected.
@@ -91,7 +91,7 @@ public class FilterViewModel extends ViewModel implements AppLogger {
             }
         }
 
-        if (!activityRef.get().isEmpty(featureId)) {
+        if (!activityRef.get().isEmptyText(featureId)) {
             // Throws NumberFormatException if the extra is not an integer string.
             selectedFeature = Integer.parseInt(featureId);
         }
@@ -218,7 +218,7 @@ public class FilterViewModel extends ViewModel implements AppLogger {
             locations = new Gson().fromJson(response, Country.class).getData();
             // Preselects the location whose id equals the "country" extra; with no match the field
             // stays empty.
-            if (!activityRef.get().isEmpty(countryId) && locations != null && locations.size() > 0) {
+            if (!activityRef.get().isEmptyText(countryId) && locations != null && locations.size() > 0) {
                 for (int i = 0; i < locations.size(); i++) {
                     if (locations.get(i).getId().equals(countryId)) {
                         selectedLocationIndex = i;

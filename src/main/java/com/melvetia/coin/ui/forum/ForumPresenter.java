@@ -16,6 +16,7 @@ import com.melvetia.coin.util.ApiEndpoints;
 import com.melvetia.coin.util.AppUtils;
 
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 
@@ -48,7 +49,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
 
     private void listenIncomingMessages() {
         // Socket callbacks run off the main thread, so UI work is posted with runOnUiThread.
-        socket.e("incomingMessage", args -> {
+        socket.on("incomingMessage", args -> {
             handleIncomingMessage(args);
         });
     }
@@ -72,23 +73,23 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         // The socket comes from the application object and is shared; the listeners added here are
         // removed in tearDown.
         socket = ((RedLineApplication) activity.getApplicationContext()).getSecondarySocket();
-        socket.e("connect", connectListener);
-        socket.e("disconnect", disconnectListener);
-        socket.e("error", errorListener);
-        socket.e("changeLikeDislikeOther", changeLikeDislikeOtherListener);
-        socket.e("likeDislikeError", likeDislikeErrorListener);
-        socket.e("changeLikeDislikeOwn", changeLikeDislikeOwnListener);
+        socket.on("connect", connectListener);
+        socket.on("disconnect", disconnectListener);
+        socket.on("error", errorListener);
+        socket.on("changeLikeDislikeOther", changeLikeDislikeOtherListener);
+        socket.on("likeDislikeError", likeDislikeErrorListener);
+        socket.on("changeLikeDislikeOwn", changeLikeDislikeOwnListener);
         listenRoomData();
         listenInvalidMessages();
         listenIncomingMessages();
         listenOutgoingMessages();
         // Listeners are registered before connecting so no early event, such as connect, is
         // missed.
-        socket.y();
+        socket.connect();
     }
 
     private void listenInvalidMessages() {
-        socket.e("invalidMessage", args -> {
+        socket.on("invalidMessage", args -> {
             handleInvalidMessage(args);
         });
     }
@@ -110,7 +111,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         activity.showToast(args[0].toString());
     }
 
-    public h.a.b.a.a_2 connectListener = new h.a.b.a.a_2() {
+    public Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             activity.runOnUiThread(() -> {
@@ -120,7 +121,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         }
     };
 
-    private h.a.b.a.a_2 changeLikeDislikeOtherListener = new h.a.b.a.a_2() {
+    private Emitter.Listener changeLikeDislikeOtherListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             Log.d("TTT", "changeLikeDislikeOther args...." + args[0].toString());
@@ -142,7 +143,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         }
     };
 
-    private h.a.b.a.a_2 likeDislikeErrorListener = new h.a.b.a.a_2() {
+    private Emitter.Listener likeDislikeErrorListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
 
@@ -150,9 +151,9 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         }
     };
 
-    private h.a.b.a.a_2 changeLikeDislikeOwnListener = args -> Log.d("TTT", "changeLikeDislikeOwn args...." + args[0].toString());
+    private Emitter.Listener changeLikeDislikeOwnListener = args -> Log.d("TTT", "changeLikeDislikeOwn args...." + args[0].toString());
 
-    private h.a.b.a.a_2 errorListener = new h.a.b.a.a_2() {
+    private Emitter.Listener errorListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             activity.runOnUiThread(() -> Log.i("ForumPresnter", "error"));
@@ -211,12 +212,12 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
     }
 
     private void listenOutgoingMessages() {
-        socket.e("outgoingMessage", args -> {
+        socket.on("outgoingMessage", args -> {
             handleOutgoingMessage(args);
         });
     }
 
-    private h.a.b.a.a_2 disconnectListener = new h.a.b.a.a_2() {
+    private Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             activity.runOnUiThread(() -> Log.i("ForumPresnter", "diconnected"));
@@ -234,7 +235,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
                 json.put("to", coinId);
                 json.put("roomName", roomName);
                 Log.d("TTT", "json..." + json);
-                socket.a("newMessage", json);
+                socket.emit("newMessage", json);
             } catch (JSONException e) {
                 Log.d("me", "error send message " + e.getMessage());
             }
@@ -258,14 +259,14 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         Log.d("TTT", "json..." + jsonToSend);
         try {
             JSONObject json = new JSONObject(jsonToSend);
-            socket.a("joinInRoom", json);
+            socket.emit("joinInRoom", json);
         } catch (JSONException e) {
             Log.d("me", "error send message " + e.getMessage());
         }
     }
 
     private void listenRoomData() {
-        socket.e("fillRoomData", args -> {
+        socket.on("fillRoomData", args -> {
             handleRoomData(args);
         });
     }
@@ -273,13 +274,13 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
     public void tearDown() {
         // Listeners added for "error", "incomingMessage", "outgoingMessage", "invalidMessage" and
         // "fillRoomData" are not detached here.
-        socket.B();
-        socket.d("connect", connectListener);
-        socket.d("disconnect", disconnectListener);
-        socket.d("connect_error", errorListener);
-        socket.d("changeLikeDislikeOther", changeLikeDislikeOtherListener);
-        socket.d("likeDislikeError", likeDislikeErrorListener);
-        socket.d("changeLikeDislikeOwn", changeLikeDislikeOwnListener);
+        socket.disconnect();
+        socket.off("connect", connectListener);
+        socket.off("disconnect", disconnectListener);
+        socket.off("connect_error", errorListener);
+        socket.off("changeLikeDislikeOther", changeLikeDislikeOtherListener);
+        socket.off("likeDislikeError", likeDislikeErrorListener);
+        socket.off("changeLikeDislikeOwn", changeLikeDislikeOwnListener);
     }
 
     @Override
@@ -311,7 +312,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
         Log.d("TTT", "json..." + jsonToSend);
         try {
             JSONObject json = new JSONObject(jsonToSend);
-            socket.a("likeDislike", json);
+            socket.emit("likeDislike", json);
         } catch (JSONException e) {
             Log.d("me", "error send message " + e.getMessage());
         }

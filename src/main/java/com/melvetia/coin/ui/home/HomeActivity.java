@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braintreepayments.api.dropin.b;
-import com.braintreepayments.api.u.u0;
+import com.braintreepayments.api.dropin.DropInResult;
+import com.braintreepayments.api.models.VenmoAccountNonce;
 import com.melvetia.coin.R;
 import com.melvetia.coin.adapter.BuyOrNotAdapter;
 import com.melvetia.coin.adapter.HotCoinsAdapter;
@@ -226,7 +226,7 @@ public class HomeActivity extends BaseActivity implements CoinActionListener {
      * An empty or null id opens the premium screen instead of coin details.
      */
     @Override
-    public void onCoinSelected(String id) {
+    public void onSuccess(String id) {
         if (!TextUtils.isEmpty(id)) {
             Intent intent = new Intent(this, CoinDetailsActivity.class);
             intent.putExtra("coin_id", id);
@@ -238,7 +238,7 @@ public class HomeActivity extends BaseActivity implements CoinActionListener {
     }
 
     @Override
-    public void onCoinDetailsOpened(String id) {
+    public void onError(String id) {
         Intent intent = new Intent(this, CoinDetailsActivity.class);
         intent.putExtra("coin_id", id);
         // Besides the coin id, this path always sends a fixed position of 5 to the details screen.
@@ -251,14 +251,14 @@ public class HomeActivity extends BaseActivity implements CoinActionListener {
     }
 
     /**
-     * The URL is picked by the view model's card counter. A cardCount outside CARD_URLS throws
+     * The URL is picked by the view model's card counter. A cardCount outside storeLinks throws
      * ArrayIndexOutOfBoundsException, which this catch does not handle.
      */
     public void openUrl() {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.CARD_URLS[viewModel.cardCount])));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.storeLinks[viewModel.cardCount])));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.CARD_URLS[viewModel.cardCount])));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.storeLinks[viewModel.cardCount])));
         }
     }
 
@@ -276,7 +276,7 @@ public class HomeActivity extends BaseActivity implements CoinActionListener {
     public void setupCoinList() {
         if (coinAdapter == null) {
             coinAdapter = new BuyOrNotAdapter(this, this);
-            coinAdapter.b(com.daimajia.swipe.f.a.Single);
+            coinAdapter.setMode(com.daimajia.swipe.util.Attributes.Mode.Single);
         }
 
         coinAdapter.setPremiumUser(isSubscribed());
@@ -292,8 +292,8 @@ public class HomeActivity extends BaseActivity implements CoinActionListener {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
 
-                    if (coinAdapter != null && coinAdapter.c_3 != null) {
-                        coinAdapter.c_3.c();
+                    if (coinAdapter != null && coinAdapter.mItemManger != null) {
+                        coinAdapter.mItemManger.closeAllItems();
                     }
                 }
             });
@@ -313,7 +313,7 @@ public class HomeActivity extends BaseActivity implements CoinActionListener {
 
             hotCoinAdapter.setHotCoins(viewModel.getHotCoinsLiveData().getValue());
 
-            binding.mAutoScrollList.g();
+            binding.mAutoScrollList.startAutoScroll();
 
             if (binding.mAutoScrollList.getAdapter() == null) {
                 binding.mAutoScrollList.setAdapter(hotCoinAdapter);
@@ -336,12 +336,12 @@ public class HomeActivity extends BaseActivity implements CoinActionListener {
             if (resultCode == RESULT_OK) {
                 // With RESULT_OK, a missing data intent or extra causes a NullPointerException on
                 // the next line.
-                b result = data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
-                result.b();
+                DropInResult result = data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
+                result.getDeviceData();
 
-                if (result.d() == com.braintreepayments.api.dropin.l.a.PAY_WITH_VENMO) {
-                    u0 venmoResult = (u0) result.c();
-                    Objects.requireNonNull(venmoResult).i();
+                if (result.getPaymentMethodType() == com.braintreepayments.api.dropin.utils.PaymentMethodType.PAY_WITH_VENMO) {
+                    VenmoAccountNonce venmoResult = (VenmoAccountNonce) result.getPaymentMethodNonce();
+                    Objects.requireNonNull(venmoResult).getUsername();
                 }
             } else if (resultCode == RESULT_CANCELED) {
                 // the user canceled

@@ -18,19 +18,19 @@ import com.melvetia.coin.util.AppLogger;
 import com.melvetia.coin.util.AppUtils;
 import com.melvetia.coin.util.PrefsHelper;
 
-import h.a.b.a.a_2;
+import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Holds the coin lists for HomeActivity and fills them from the GET_COINS response and from live
+ * Holds the coin lists for HomeActivity and fills them from the userCoinUrl response and from live
  * "coins_prices" socket events.
  */
 public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger {
 
-    public io.socket.client.e_2 socket;
+    public io.socket.client.Socket socket;
 
     public List<Coin.HotCoins> hotCoins = new ArrayList<>();
     public List<Coin.Data> coins;
@@ -47,25 +47,25 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
      * Socket callbacks post their work to the UI thread of the attached activity. They require
      * that attachActivity has run.
      */
-    private a_2 connectListener = new a_2() {
+    private Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             activity.runOnUiThread(() -> Log.d("TTT", "start connect.."));
         }
     };
 
-    private a_2 disconnectListener = new a_2() {
+    private Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             activity.runOnUiThread(() -> Log.i("HomePresnter", "diconnected"));
         }
     };
 
-    private a_2 errorListener = new a_2() {
+    private Emitter.Listener errorListener = new Emitter.Listener() {
         private void handleError() {
             Log.i("HomePresnter", "error");
-            if (!socket.z()) {
-                socket.y();
+            if (!socket.connected()) {
+                socket.connect();
             }
         }
 
@@ -75,13 +75,13 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
         }
     };
 
-    private a_2 coinsPricesListener = new a_2() {
+    private Emitter.Listener coinsPricesListener = new Emitter.Listener() {
         private void updatePrices(Object[] args) {
             try {
                 Log.e("AAAAAAAAA", "coin size..." + args[0].toString());
                 Gson gson = new Gson();
 
-                Coin gd = gson.j(args[0].toString(), Coin.class);
+                Coin gd = gson.fromJson(args[0].toString(), Coin.class);
 
                 // Prices are merged into the existing objects, matched by symbol ignoring case,
                 // using the first match. A coin with no match in the update gets is_val_update
@@ -137,7 +137,7 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
     private void registerNotificationToken() {
         HashMap<String, String> mapParam = new HashMap<>();
         mapParam.put("notification_token", activity.getFcmToken());
-        new ApiRequest().sendRequest(this, activity, SET_NOTIFICATION_TOKEN, 1, mapParam);
+        new ApiRequest().enqueueRequest(this, activity, checkLoginUrl, 1, mapParam);
     }
 
     /**
@@ -176,7 +176,7 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
         // without toggling the shimmer.
         if (!showLoading) getLoadingLiveData().postValue(true);
 
-        new ApiRequest().sendRequest(this, activity, GET_COINS, 2, null);
+        new ApiRequest().enqueueRequest(this, activity, userCoinUrl, 2, null);
     }
 
     public MutableLiveData<List<Coin.HotCoins>> getHotCoinsLiveData() {
@@ -199,11 +199,11 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
         this.activity = context;
 
         socket = ((RedLineApplication) this.activity.getApplicationContext()).getPrimarySocket();
-        socket.e("connect", connectListener);
-        socket.e("disconnect", disconnectListener);
-        socket.e("error", errorListener);
-        socket.e("coins_prices", coinsPricesListener);
-        socket.y();
+        socket.on("connect", connectListener);
+        socket.on("disconnect", disconnectListener);
+        socket.on("error", errorListener);
+        socket.on("coins_prices", coinsPricesListener);
+        socket.connect();
 
         registerNotificationToken();
         fetchCoins(false);
@@ -234,10 +234,10 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
         getLoadingLiveData().postValue(false);
 
         try {
-            if (!api_name.equalsIgnoreCase(ApiEndpoints.SET_NOTIFICATION_TOKEN) && !TextUtils.isEmpty(s)) {
-                if (api_name.equalsIgnoreCase(ApiEndpoints.GET_COINS)) {
+            if (!api_name.equalsIgnoreCase(ApiEndpoints.checkLoginUrl) && !TextUtils.isEmpty(s)) {
+                if (api_name.equalsIgnoreCase(ApiEndpoints.userCoinUrl)) {
                     Gson gson = new Gson();
-                    Coin cd = gson.j(s, Coin.class);
+                    Coin cd = gson.fromJson(s, Coin.class);
 
                     // Only the values 1 and 0 change the stored subscription. Any other value
                     // leaves the previous preference in place.

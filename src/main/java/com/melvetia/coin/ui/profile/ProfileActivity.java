@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.melvetia.coin.R;
 import com.melvetia.coin.binding.ProfileBinding;
@@ -77,7 +77,7 @@ public class ProfileActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
-        viewModel = q0.e(this).a(ProfileViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         binding.setActivity(this);
         viewModel.init(this);
         observePasswordSection();

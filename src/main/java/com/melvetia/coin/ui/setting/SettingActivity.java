@@ -41,7 +41,7 @@ public class SettingActivity extends BaseActivity {
         // finished activity alive.
         viewModel.attach(new WeakReference<>(this));
 
-        binding.toolbarLayout.titleText.setText(getResources().getString(R.string.more));
+        binding.toolbarLayout.tvTitle.setText(getResources().getString(R.string.more));
 
         // The cancel-subscription row shows only when the "subscribed_cancel" flag is set; a
         // missing flag counts as false and hides it.
@@ -51,7 +51,7 @@ public class SettingActivity extends BaseActivity {
             binding.rowFirst.setVisibility(View.GONE);
         }
 
-        binding.toolbarLayout.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbarLayout.llBack.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {
@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     public void shareApp2() {
-        navigateTo(0, getUserData());
+        shareApp();
     }
 
     public void openPolicy() {
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * This calls shareApp, not shareApp2, which navigates with the user data instead.
+     * Shares the app like shareApp2, the share row's handler.
      */
     public void onNavigationClick() {
         shareApp();

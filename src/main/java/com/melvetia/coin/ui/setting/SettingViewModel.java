@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -98,7 +98,7 @@ public class SettingViewModel extends ViewModel implements AppLogger {
             activityRef.get().openMainScreen(4);
 
         } else if (TextUtils.isEmpty(data)) {
-            FirebaseAuth.getInstance().g();
+            FirebaseAuth.getInstance().signOut();
             Toast.makeText(activityRef.get(), "Sign out successfully", Toast.LENGTH_SHORT).show();
             PrefsHelper.saveUser(activityRef.get(), null);
             PrefsHelper.putBooleanPref(activityRef.get(), "isLogin", false);
@@ -228,7 +228,7 @@ public class SettingViewModel extends ViewModel implements AppLogger {
         String[] boldSubstrings = {"Sign out?"};
 
         String[] boldFonts = {"sanfranciscotext_bold.otf"};
-        SpannableString spannableString = AppUtils.applyStyleSpans(activityRef.get(), message, boldFonts, null, boldSubstrings);
+        SpannableStringBuilder spannableString = AppUtils.applyStyleSpans(activityRef.get(), message, boldFonts, null, boldSubstrings);
 
         tvMessage.setText(spannableString);
 

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvetia.coin.R;
@@ -95,7 +95,7 @@ public class TopInvestingInfoActivity extends BaseActivity {
     /**
      * Fixed two-page adapter; titles are stored but getPageTitle returns null.
      */
-    class TopInvestingPagerAdapter extends q {
+    class TopInvestingPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -149,6 +149,6 @@ public class TopInvestingInfoActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after finishing so the exit animation replaces the default one.
-        applyBackTransition();
+        slideOutDownTransition();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,7 +189,7 @@ public class TopWebsitesActivity extends BaseActivity implements ApiEndpoints, W
         binding = DataBindingUtil.setContentView(this, R.layout.activity_top_websites);
         // The provider is scoped to this activity, so the same view model comes back after a
         // configuration change. attachActivity then swaps in the new activity reference.
-        viewModel = q0.e(this).a(TopWebsitesViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(TopWebsitesViewModel.class);
         binding.setTopWebsitesActivity(this);
         viewModel.attachActivity(new WeakReference<>(this));
 
@@ -228,9 +228,9 @@ public class TopWebsitesActivity extends BaseActivity implements ApiEndpoints, W
         Intent intent = new Intent(this, FilterActivity.class);
         // The filter values travel under the same extra keys that handleActivityResult reads back
         // for request code 101.
-        intent.putExtra("country", RedLineApplication.getInstance().userEmail);
-        intent.putExtra("feature", RedLineApplication.getInstance().userIdentifier);
-        intent.putExtra("payment", RedLineApplication.getInstance().authToken);
+        intent.putExtra("country", RedLineApplication.getInstance().filterCountry);
+        intent.putExtra("feature", RedLineApplication.getInstance().filterFeature);
+        intent.putExtra("payment", RedLineApplication.getInstance().filterPayment);
         startActivityForResult(intent, filterRequestCode);
     }
 

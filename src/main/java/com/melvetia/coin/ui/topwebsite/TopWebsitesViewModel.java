@@ -111,7 +111,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
     public void fetchWebsites(boolean isRefresh) {
         // When offline, only the swipe spinner is cleared. The loading and load-more flags keep
         // whatever state they had before.
-        if (!activityRef.get().isOnline()) {
+        if (!activityRef.get().isNetworkAvailable()) {
             getRefreshing().postValue(false);
             return;
         }
@@ -127,7 +127,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
         String filter = "";
 
         // Any value outside the four listed ones sends an empty payment parameter.
-        switch (RedLineApplication.getInstance().authToken.trim()) {
+        switch (RedLineApplication.getInstance().filterPayment.trim()) {
             case "credit":
                 filter = "1";
                 break;
@@ -145,7 +145,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
                 break;
 
         }
-        apiRequest.enqueueRequest(this, activityRef.get(), ApiEndpoints.websiteUrl + "?payment=" + filter + "&coin=" + activityRef.get().coinId + "&location=" + RedLineApplication.getInstance().userEmail.trim() + "&feature=" + RedLineApplication.getInstance().userIdentifier + "&sorting=" + getSortName() + "&page_no=" + page, 2, null);
+        apiRequest.enqueueRequest(this, activityRef.get(), ApiEndpoints.websiteUrl + "?payment=" + filter + "&coin=" + activityRef.get().coinId + "&location=" + RedLineApplication.getInstance().filterCountry.trim() + "&feature=" + RedLineApplication.getInstance().filterFeature + "&sorting=" + getSortName() + "&page_no=" + page, 2, null);
     }
 
     private String getSortName() {
@@ -288,9 +288,9 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
             // 101 and 102 match filterRequestCode and websiteCoinRequestCode in the activity.
             case 101:
                 if (data != null) {
-                    RedLineApplication.getInstance().userEmail = data.getStringExtra("country");
-                    RedLineApplication.getInstance().userIdentifier = data.getStringExtra("feature");
-                    RedLineApplication.getInstance().authToken = data.getStringExtra("payment");
+                    RedLineApplication.getInstance().filterCountry = data.getStringExtra("country");
+                    RedLineApplication.getInstance().filterFeature = data.getStringExtra("feature");
+                    RedLineApplication.getInstance().filterPayment = data.getStringExtra("payment");
                     reload(false);
                 }
                 break;
@@ -383,7 +383,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
     private void updateLikeStatus(int status, String websiteId) {
         this.websiteId = websiteId;
         // websiteId is set before the online check, so it changes even when no request goes out.
-        if (!activityRef.get().isOnline()) {
+        if (!activityRef.get().isNetworkAvailable()) {
             return;
         }
         activityRef.get().showLoadingDialog();
@@ -394,7 +394,7 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
 
     private void fetchWebsiteDetails(String websiteId) {
         this.websiteId = websiteId;
-        if (!activityRef.get().isOnline()) {
+        if (!activityRef.get().isNetworkAvailable()) {
             return;
         }
         activityRef.get().showLoadingDialog();

@@ -106,14 +106,14 @@ public class TopYouTubeActivity extends BaseActivity implements View.OnClickList
             if (channelAdapter == null) {
                 channelAdapter = new TopYouTubeAdapter(this);
             }
-            channelAdapter.updateList(viewModel.getChannels().getValue());
+            channelAdapter.setChannels(viewModel.getChannels().getValue());
             // Attaches the adapter only once; later updates go through updateList.
             if(binding.rvChannels.getAdapter()==null){
                 binding.rvChannels.setAdapter(channelAdapter);
             }
         } else {
             if (channelAdapter != null) {
-                channelAdapter.updateList(null);
+                channelAdapter.setChannels(null);
             }
         }
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Holds the channel list, language and sort state for TopYouTubeActivity. All API responses arrive
- * in onSuccess and are told apart by URL.
+ * in logEvent and are told apart by URL.
  */
 public class YouTubeViewModel extends ViewModel implements AppLogger {
 
@@ -78,7 +78,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
         // channelId is recorded before the network check, so later URL matching uses the newest id
         // even if no request was sent.
         if (!activity.isNetworkAvailable()) return;
-        activity.showProgressDialog();
+        activity.showLoadingDialog();
         HashMap<String, String> body = new HashMap<>();
         body.put("status", "" + status);
         // The like/dislike endpoint is called with status 1 (like) or 2 (dislike).
@@ -93,7 +93,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
 
     /**
      * Sends status 0 to the same endpoint to read the current counts and the user's vote. The
-     * response is handled by the youTubeLikesUrl branch of onSuccess.
+     * response is handled by the youTubeLikesUrl branch of logEvent.
      */
     private void fetchLikeStatus(String channelId) {
         this.channelId = channelId;
@@ -106,7 +106,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
 
     private void onVisitChannel(Dialog dialog, List<YouTubeChannel.Data> data, int position, View v) {
         dialog.dismiss();
-        activity.openUrl("https://www.youtube.com/channel/" + data.get(position).channelId);
+        activity.openCustomTab("https://www.youtube.com/channel/" + data.get(position).channelId);
     }
 
     private void onLikeClicked(List<YouTubeChannel.Data> data, int position, View v) {
@@ -198,23 +198,23 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
     public void init(TopYouTubeActivity activity) {
         this.activity = activity;
         fetchLanguages();
-        BaseActivity.logEvent("SCREEN", TopYouTubeActivity.class.getSimpleName());
+        BaseActivity.trackScreen("SCREEN", TopYouTubeActivity.class.getSimpleName());
     }
 
     @Override
-    public void onError(Throwable e, String url, String message) {
+    public void logError(Throwable e, String url, String message) {
         // Only this exact server message, ignoring case, ends the session. Every other error is
         // shown as a toast.
         if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
-            activity.handleSessionExpired(activity);
+            activity.logout(activity);
         } else {
             activity.showToast(message);
-            activity.hideProgressDialog();
+            activity.dismissLoading();
         }
     }
 
     @Override
-    public void onSuccess(String response, String url, String from, String method) {
+    public void logEvent(String response, String url, String from, String method) {
         // Matching the URL against the latest channelId means a response for an earlier channel
         // falls through to the other branches.
         if (url.equalsIgnoreCase(ApiEndpoints.youTubeLikesUrl + "/" + channelId)) {
@@ -236,7 +236,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
                 likeButton.setBackground(null);
                 likeIcon.setVisibility(View.VISIBLE);
             }
-            activity.hideProgressDialog();
+            activity.dismissLoading();
         } else if (url.equalsIgnoreCase(ApiEndpoints.youTubeChannelsUrl)) {
             YouTubeChannel youTubeChannels = new Gson().fromJson(response, YouTubeChannel.class);
             if (youTubeChannels != null) {

@@ -1,0 +1,34 @@
+// Stand-in for the Stripe Android SDK (com.stripe:stripe-android), which can't be had here:
+// api.stripe.com can't be reached, so every request ends, on the main thread, in the callback's
+// onError and no card is ever charged.
+package com.stripe.android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.stripe.android.model.Card;
+import com.stripe.android.model.Token;
+
+public class Stripe {
+
+    /** The request code of Stripe's own payment-confirmation screen. */
+    public static final int PAYMENT_REQUEST_CODE = 50000;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public Stripe(Context context, String publishableKey) {
+    }
+
+    public void createCardToken(Card card, ApiResultCallback<? super Token> callback) {
+        mainHandler.post(() -> callback.onError(new Exception("Stripe is not available: could not create a card token")));
+    }
+
+    /** Handles only Stripe's own request code; the outcome is always an error. */
+    public boolean onPaymentResult(int requestCode, Intent data, ApiResultCallback<? super PaymentIntentResult> callback) {
+        if (requestCode != PAYMENT_REQUEST_CODE || data == null) return false;
+        mainHandler.post(() -> callback.onError(new Exception("Stripe is not available: the payment could not be confirmed")));
+        return true;
+    }
+}
