@@ -69,7 +69,17 @@ public abstract class ActivityCoinDetailsBinding extends ViewDataBinding {
     public final RtlViewPager viewPager;
 
     protected ActivityCoinDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageFirst, ImageView imageSecond, SegmentedGroup segmentedFirst, SegmentedGroup segmentedSecond, ShimmerFrameLayout shimmerFirst, ShimmerFrameLayout shimmerSecond, ShimmerFrameLayout shimmerThird, ShimmerFrameLayout shimmerFourth, ShimmerFrameLayout shimmerFifth, CustomRadioButtonText radioButton1, CustomRadioButtonText radioButton2, CustomRadioButtonText radioButton3, CustomRadioButtonText radioButton4, CustomRadioButtonText radioButton5, CustomRadioButtonText radioButton6, CustomRadioButtonText radioButton7, CustomRadioButtonText radioButton8, CustomRadioButtonText radioButton9, CustomRadioButtonText radioButton10, CustomRadioButtonText radioButton11, CustomRadioButtonText radioButton12, CustomTextView textViewFirst, CustomTextView textViewSecond, RtlViewPager viewPager) {
+            ImageView imageFirst, ImageView imageSecond, SegmentedGroup segmentedFirst,
+            SegmentedGroup segmentedSecond, ShimmerFrameLayout shimmerFirst,
+            ShimmerFrameLayout shimmerSecond, ShimmerFrameLayout shimmerThird,
+            ShimmerFrameLayout shimmerFourth, ShimmerFrameLayout shimmerFifth,
+            CustomRadioButtonText radioButton1, CustomRadioButtonText radioButton2,
+            CustomRadioButtonText radioButton3, CustomRadioButtonText radioButton4,
+            CustomRadioButtonText radioButton5, CustomRadioButtonText radioButton6,
+            CustomRadioButtonText radioButton7, CustomRadioButtonText radioButton8,
+            CustomRadioButtonText radioButton9, CustomRadioButtonText radioButton10,
+            CustomRadioButtonText radioButton11, CustomRadioButtonText radioButton12,
+            CustomTextView textViewFirst, CustomTextView textViewSecond, RtlViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;

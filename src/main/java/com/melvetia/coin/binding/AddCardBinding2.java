@@ -101,7 +101,7 @@ public class AddCardBinding2 extends AddCardBinding implements PositionClickList
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        // 1 is the BR id of the activity variable.
+        // BR.activity is the BR id of the activity variable.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

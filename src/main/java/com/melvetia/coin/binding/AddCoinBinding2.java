@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.ui.addcoin.AddCoinActivity;
 import com.melvetia.coin.ui.click.PositionClickListener;
-import com.melvetia.coin.BR;
 
 /**
  * Binding for the add-coin screen that sends two text clicks to the AddCoinActivity and drives
@@ -202,8 +202,7 @@ public class AddCoinBinding2 extends AddCoinBinding implements PositionClickList
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        // 2 is the generated BR id for this variable; it must match the id used for it elsewhere
-        // in the BR table.
+        // BR.addCoinActivity is the BR id of this variable.
         notifyPropertyChanged(BR.addCoinActivity);
         super.requestRebind();
     }

@@ -175,7 +175,7 @@ public class AlertNotificationBindingImpl extends AlertNotificationBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 4 is used as the property id for the activity variable.
+    // BR.activity is used as the property id for the activity variable.
     notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }

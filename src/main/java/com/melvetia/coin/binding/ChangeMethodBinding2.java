@@ -189,7 +189,7 @@ public class ChangeMethodBinding2 extends com.melvetia.coin.binding.CryptoCurren
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers that this binding's property changed. 32 is a generated property id.
+        // Tells observers that this binding's activity property changed.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

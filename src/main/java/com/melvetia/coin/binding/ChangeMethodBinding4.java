@@ -124,7 +124,7 @@ public class ChangeMethodBinding4 extends ChangeMethodBinding implements com.mel
             // toolbar.
             mDirtyFlags |= 0x2L;
         }
-        // 5 is the generated BR id for the activity variable.
+        // BR.activity is the generated BR id for the activity variable.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

@@ -97,7 +97,7 @@ public class CoinAlertBindingImpl extends CoinAlertBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // 7 is the generated property id for the alert variable.
+        // BR.alert is the generated property id for the alert variable.
         notifyPropertyChanged(BR.alert);
         super.requestRebind();
     }

@@ -55,7 +55,11 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
     protected CoinBuyFragment viewModel;
 
     protected CoinDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imgSort, ImageView ivFilter, ImageView ivFiltercoin, LinearLayout topLayout, LinearLayout bottomLayout, ProgressBar progressBar, RelativeLayout footerLayout, RelativeLayout listLayout, RelativeLayout headerLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, CustomTextView titleText, CustomTextView valueText, CustomTextView labelText, CustomTextView actionText) {
+            ImageView imgSort, ImageView ivFilter, ImageView ivFiltercoin, LinearLayout topLayout,
+            LinearLayout bottomLayout, ProgressBar progressBar, RelativeLayout footerLayout,
+            RelativeLayout listLayout, RelativeLayout headerLayout, RecyclerView recyclerView,
+            ShimmerFrameLayout shimmerLayout, CustomTextView titleText, CustomTextView valueText,
+            CustomTextView labelText, CustomTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgSort = imgSort;
         this.ivFilter = ivFilter;

@@ -144,7 +144,7 @@ public class CoinDetailBinding5 extends CoinDetailBinding4 implements com.melvet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 36 is the property id this binding reports for coinInfo.
+        // BR.coinInfo is the property id this binding reports for coinInfo.
         notifyPropertyChanged(BR.coinInfo);
         super.requestRebind();
     }

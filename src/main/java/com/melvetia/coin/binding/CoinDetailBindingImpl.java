@@ -145,7 +145,7 @@ public class CoinDetailBindingImpl extends DetailBinding implements com.melvetia
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // 10 is the generated id for the viewModel variable.
+        // BR.viewModel is the generated id for the viewModel variable.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melvetia.coin.ui.coindetail.CoinDetailsActivity;
 import com.melvetia.coin.BR;
+import com.melvetia.coin.ui.coindetail.CoinDetailsActivity;
 
 /**
  * Binding for the coin details screen. Its own views carry no expressions, so its job is to own

@@ -64,7 +64,14 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final CustomTextView tvTrades;
 
     protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CustomButton btnAgree, ImageView imgBack, ImageView imgMobile, ImageView ivBitcoin, LinearLayout llBitcoin, LinearLayout llFirstTab, LinearLayout llMediumTab, LinearLayout llMobile, ProgressBar pbAvgReturn, ProgressBar pbTotalReturn, ProgressBar pbTrades, RelativeLayout rlBottom, RelativeLayout rlLastTab, CustomTextView tvAvgReturn, CustomTextView tvDesciption, CustomTextView tvDisclaimer, CustomTextView tvOneMonth, CustomTextView tvOneYear, CustomTextView tvSixMonth, CustomTextView tvThreeMonth, CustomTextView tvTitle, CustomTextView tvTotalReturn, CustomTextView tvTrades) {
+            CustomButton btnAgree, ImageView imgBack, ImageView imgMobile, ImageView ivBitcoin,
+            LinearLayout llBitcoin, LinearLayout llFirstTab, LinearLayout llMediumTab,
+            LinearLayout llMobile, ProgressBar pbAvgReturn, ProgressBar pbTotalReturn,
+            ProgressBar pbTrades, RelativeLayout rlBottom, RelativeLayout rlLastTab,
+            CustomTextView tvAvgReturn, CustomTextView tvDesciption, CustomTextView tvDisclaimer,
+            CustomTextView tvOneMonth, CustomTextView tvOneYear, CustomTextView tvSixMonth,
+            CustomTextView tvThreeMonth, CustomTextView tvTitle, CustomTextView tvTotalReturn,
+            CustomTextView tvTrades) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAgree = btnAgree;
         this.imgBack = imgBack;

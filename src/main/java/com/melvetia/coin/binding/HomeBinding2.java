@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.home.HomeActivity;
-import com.melvetia.coin.BR;
 
 public class HomeBinding2 extends HomeBinding implements PositionClickListener.ClickCallback {
 
@@ -192,7 +192,7 @@ public class HomeBinding2 extends HomeBinding implements PositionClickListener.C
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        // 17 is the BR id of the activity variable for observers of this binding.
+        // BR.activity is the id of the activity variable for observers of this binding.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

@@ -52,7 +52,13 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     public final CustomTextView tvTextTitleAgent;
 
     protected HomeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView icNext, ImageView icNextAgent, ImageView img1, ImageView img2, ImageView img3, ImageView iv24Agent, ImageView iv24task, ImageView ivPlayStore, ImageView ivPlayStoreAgent, RelativeLayout rl24Task, RelativeLayout rlCardView, RelativeLayout rlCheapestEasy, RelativeLayout rlDownloadAgent, RelativeLayout rlDownloadClient, RelativeLayout rlIformApp, CustomTextView tvTextDesc, CustomTextView tvTextDescAgent, CustomTextView tvTextTitle, CustomTextView tvTextTitleAgent) {
+            ImageView icNext, ImageView icNextAgent, ImageView img1, ImageView img2, ImageView img3,
+            ImageView iv24Agent, ImageView iv24task, ImageView ivPlayStore,
+            ImageView ivPlayStoreAgent, RelativeLayout rl24Task, RelativeLayout rlCardView,
+            RelativeLayout rlCheapestEasy, RelativeLayout rlDownloadAgent,
+            RelativeLayout rlDownloadClient, RelativeLayout rlIformApp, CustomTextView tvTextDesc,
+            CustomTextView tvTextDescAgent, CustomTextView tvTextTitle,
+            CustomTextView tvTextTitleAgent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icNext = icNext;
         this.icNextAgent = icNextAgent;

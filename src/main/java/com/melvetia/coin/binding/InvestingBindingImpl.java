@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.melvetia.coin.BR;
 import com.melvetia.coin.ui.investing.InvestingActivity;
 import com.melvetia.coin.ui.click.PositionClickListener;
-import com.melvetia.coin.BR;
 
 /**
  * Investing screen binding. Sixteen shimmer rows are included as placeholders, and clicks go
@@ -184,7 +184,8 @@ public class InvestingBindingImpl extends InvestingFragmentBinding
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        // 19 is the property id of the activity, used to notify observers of this binding.
+        // BR.activity is the property id of the activity, used to notify observers of this
+        // binding.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

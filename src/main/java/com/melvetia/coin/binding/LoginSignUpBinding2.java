@@ -126,7 +126,7 @@ public class LoginSignUpBinding2 extends LoginSignUpBinding implements com.melve
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 22 is the generated BR id for the activity variable.
+        // BR.activity is the generated BR id for the activity variable.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

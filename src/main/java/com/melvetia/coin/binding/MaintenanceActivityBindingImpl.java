@@ -50,7 +50,7 @@ public class MaintenanceActivityBindingImpl extends MaintenanceActivityBinding i
             // depend on it at bind time.
             mDirtyFlags |= 0x1L;
         }
-        // 24 is the generated property id for the activity variable.
+        // BR.activity is the generated property id for the activity variable.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

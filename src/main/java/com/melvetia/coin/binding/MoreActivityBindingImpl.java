@@ -140,8 +140,8 @@ public class MoreActivityBindingImpl extends MoreBinding implements com.melvetia
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 25 is the generated id for the activity variable; observers of the binding use it to
-        // tell which property changed.
+        // BR.activity is the id of the activity variable; observers of the binding use it to tell
+        // which property changed.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.setting.SettingActivity;
-import com.melvetia.coin.BR;
 
 /**
  * Binds the settings screen. Every clickable row shares one callback, onItemClick, and the row is
@@ -138,7 +138,7 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
             // alone attaches nothing.
             mDirtyFlags |= 0x2L;
         }
-        // Notifies observers of property id 33.
+        // Notifies observers of the settingActivity property.
         notifyPropertyChanged(BR.settingActivity);
         super.requestRebind();
     }

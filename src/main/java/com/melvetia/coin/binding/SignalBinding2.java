@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.signal.SignalActivity;
-import com.melvetia.coin.BR;
 
 public class SignalBinding2 extends SignalBinding implements PositionClickListener.ClickCallback {
 
@@ -155,7 +155,7 @@ public class SignalBinding2 extends SignalBinding implements PositionClickListen
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // 34 is the BR id of the activity variable.
+        // BR.activity is the BR id of the activity variable.
         notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }

@@ -213,7 +213,7 @@ public class SignalCardBindingImpl extends SignalCardBinding implements Position
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 37 is the generated BR id for the model property.
+    // BR.model is the generated BR id for the model property.
     notifyPropertyChanged(BR.model);
     super.requestRebind();
   }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melvetia.coin.ui.main.MainActivity;
 import com.melvetia.coin.BR;
+import com.melvetia.coin.ui.main.MainActivity;
 
 /**
  * Binding for a TabHost layout whose tab content and tab widget are found by the framework's

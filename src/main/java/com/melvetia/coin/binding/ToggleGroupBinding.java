@@ -33,7 +33,10 @@ public abstract class ToggleGroupBinding extends ViewDataBinding {
     public final CustomTextView tvStrongDontbuy;
 
     protected ToggleGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ToggleButton toggleBuy, ToggleButton toggleDontBuy, ToggleButton toggleHold, ToggleButton toggleStrongBuy, ToggleButton toggleStrongDontbuy, CustomTextView tvBuy, CustomTextView tvDontBuy, CustomTextView tvHold, CustomTextView tvStrongBuy, CustomTextView tvStrongDontbuy) {
+            ToggleButton toggleBuy, ToggleButton toggleDontBuy, ToggleButton toggleHold,
+            ToggleButton toggleStrongBuy, ToggleButton toggleStrongDontbuy, CustomTextView tvBuy,
+            CustomTextView tvDontBuy, CustomTextView tvHold, CustomTextView tvStrongBuy,
+            CustomTextView tvStrongDontbuy) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toggleBuy = toggleBuy;
         this.toggleDontBuy = toggleDontBuy;

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvetia.coin.BR;
 import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.ui.topwebsite.TopWebsitesActivity;
-import com.melvetia.coin.BR;
 
 /**
  * Binding for the top-websites screen that sends four container clicks to the TopWebsitesActivity
@@ -209,7 +209,7 @@ public class TopWebsitesBinding2 extends TopWebsitesBinding implements PositionC
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        // 38 is the generated BR id for this variable and must match the BR table.
+        // BR.topWebsitesActivity is the BR id of this variable.
         notifyPropertyChanged(BR.topWebsitesActivity);
         super.requestRebind();
     }

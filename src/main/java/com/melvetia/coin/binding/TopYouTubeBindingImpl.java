@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melvetia.coin.ui.click.PositionClickListener;
 import com.melvetia.coin.BR;
+import com.melvetia.coin.ui.click.PositionClickListener;
 
 /**
  * Binds the top YouTube screen: an included toolbar, six shimmer placeholder rows and two

@@ -113,7 +113,7 @@ public class TradeStatsBinding extends CoinDetailBinding3 implements com.melveti
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 28 is the generated BR id for the viewModel variable.
+        // BR.viewModel is the generated BR id for the viewModel variable.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

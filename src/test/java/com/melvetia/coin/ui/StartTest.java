@@ -1,0 +1,105 @@
+package com.melvetia.coin.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.Gson;
+import com.melvetia.coin.AppHarness;
+import com.melvetia.coin.model.PastSignal;
+import com.melvetia.coin.ui.main.MainActivity;
+import com.melvetia.coin.util.AppUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The start as a user meets it: SplashActivity routes to the tutorial, the main screen or maintenance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private File remoteConfig;
+
+    @Before
+    public void setUp() throws IOException {
+        AppHarness.server();
+        remoteConfig = File.createTempFile("remote-config", ".properties");
+        System.setProperty("remoteconfig.file", remoteConfig.getPath());
+        // Each test is a fresh start, so the settings file is read anew, as Splash's zero fetch
+        // interval makes it.
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(
+                new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
+    }
+
+    @After
+    public void tearDown() {
+        remoteConfig.delete();
+        System.clearProperty("remoteconfig.file");
+    }
+
+    private static Activity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return AppHarness.follow(AppHarness.start(launch), 20000);
+    }
+
+    private static PastSignal serverPastResults(String month) {
+        String body = AppHarness.http("GET", "signal?month=" + month + "&week=0", null, null);
+        return new Gson().fromJson(AppUtils.decodeTokenPayload(AppHarness.data(body)), PastSignal.class);
+    }
+
+    @Test
+    public void firstStartShowsTutorialWithServerPastResults() {
+        TutorialActivity tutorial = (TutorialActivity) launch();
+        for (int i = 0; i < 4; i++) {
+            AppHarness.step(tutorial, "btn_next");
+        }
+        PastSignal year = serverPastResults("12");
+        List<String> texts = AppHarness.visibleTexts(tutorial);
+        assertTrue(texts.toString(), texts.contains(AppUtils.formatTwoDecimals(year.total_gain) + "%"));
+        assertTrue(texts.contains(AppUtils.formatTwoDecimals(year.avg_return_trades) + "%"));
+        assertEquals(String.valueOf(year.total_gain), com.melvetia.coin.util.PrefsHelper.getStringPref(tutorial, "total_return", ""));
+
+        AppHarness.step(tutorial, "tvOneMonth");
+        AppHarness.run(1000);
+        PastSignal month = serverPastResults("1");
+        assertTrue(AppHarness.visibleTexts(tutorial).contains(AppUtils.formatTwoDecimals(month.total_trades) + "%"));
+    }
+
+    @Test
+    public void laterStartWithLoggedInUserReachesMainScreen() {
+        AppHarness.signedIn("start@mail.test", "secret1");
+        Activity screen = launch();
+        assertEquals(MainActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void maintenanceOnShowsMaintenanceScreenAndRefreshRestartsWhenOff() throws IOException {
+        try (FileWriter out = new FileWriter(remoteConfig)) {
+            out.write("Android_Maintenance=true\n");
+        }
+        AppHarness.signedIn("maint@mail.test", "secret1");
+        MaintenanceActivity maintenance = (MaintenanceActivity) launch();
+
+        try (FileWriter out = new FileWriter(remoteConfig)) {
+            out.write("Android_Maintenance=false\n");
+        }
+        maintenance.refreshMaintenanceStatus();
+        Activity next = AppHarness.follow(maintenance, 20000);
+        assertEquals(MainActivity.class, next.getClass());
+    }
+}
