@@ -30,6 +30,19 @@ public class AppLauncher {
         if (next != null && !next.isEmpty()) {
             String name = next.startsWith("com.") ? next : "com.melvetia.coin." + next;
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+            // -Dextras=name=value,... : the extras the screen is opened with, as the screen before it
+            // puts them ("int:" before a value makes it an int), e.g. coin_id=2,position=int:1
+            String extras = System.getProperty("extras");
+            if (extras != null && !extras.isEmpty()) {
+                for (String extra : extras.split(",")) {
+                    String[] pair = extra.split("=", 2);
+                    if (pair[1].startsWith("int:")) {
+                        intent.putExtra(pair[0].trim(), Integer.parseInt(pair[1].substring(4)));
+                    } else {
+                        intent.putExtra(pair[0].trim(), pair[1]);
+                    }
+                }
+            }
             screen = AppHarness.follow(AppHarness.start(intent), 30000);
             print(screen);
         }
