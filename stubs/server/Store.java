@@ -824,7 +824,7 @@ final class Store {
         o.addProperty("user_id", u.id);
         o.addProperty("method", method);
         o.addProperty("plan", str(plan, "name"));
-        o.addProperty("amount", str(plan, "amount"));
+        o.addProperty("amount", str(plan, "amount") + " " + str(plan, "currency"));
         checkouts.put(id, o);
         return id;
     }
