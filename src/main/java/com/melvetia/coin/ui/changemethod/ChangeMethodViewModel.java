@@ -67,7 +67,7 @@ public class ChangeMethodViewModel extends ViewModel implements ApiEndpoints, Ap
         stripe = new Stripe(activityRef.get(), stripePublishableKey);
 
         // When the card is missing or fails validation nothing is sent and no message is shown;
-        // the loading dialog opened above stays up.
+        // the loading dialog opened above is closed again.
         if ((cardToSave != null) && (cardToSave.validateCard())) {
 
             stripe.createCardToken(cardToSave, new ApiResultCallback<Token>() {
@@ -86,7 +86,7 @@ public class ChangeMethodViewModel extends ViewModel implements ApiEndpoints, Ap
 
             });
 
-        }
+        } else activityRef.get().dismissLoading();
     }
 
 /**
