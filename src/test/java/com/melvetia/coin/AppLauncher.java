@@ -1,20 +1,32 @@
 package com.melvetia.coin;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * Starts the app the way its users do, under Robolectric: the replacement server in-process, then the
  * manifest's launcher activity; prints the screen it reached and its visible texts. With
  * -Dscreen=<class, e.g. ui.home.HomeActivity> that screen is opened next; -Dsteps=<steps> then takes
  * a person's steps on the screen reached, comma-separated: "id" taps a view, "id=text" types into it
- * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too.
- * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...] [-Dsteps=...]
+ * (e.g. -Dsteps=btn_next,btn_next); a screen that finishes hands its result back to the one below it,
+ * as the system does. The screen reached at the end is printed too, with the address of a web page it
+ * shows and the last toast. -Duser=<email> first
+ * signs that user up on the server and starts the app as after its login (password "secret1").
+ * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Duser=...] [-Dscreen=...] [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -22,6 +34,10 @@ public class AppLauncher {
     @Test
     public void run() {
         AppHarness.server();
+        String user = System.getProperty("user");
+        if (user != null && !user.isEmpty()) {
+            AppHarness.signedIn(user, "secret1");
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = AppHarness.follow(AppHarness.start(launch), 30000);
@@ -35,11 +51,29 @@ public class AppLauncher {
         }
         String steps = System.getProperty("steps");
         if (steps != null && !steps.isEmpty()) {
+            Deque<Activity> below = new ArrayDeque<>();
             for (String step : steps.split(",")) {
                 AppHarness.step(screen, step.trim());
-                screen = AppHarness.follow(screen, 3000);
+                Activity reached = AppHarness.follow(screen, 3000);
+                if (reached != screen) {
+                    below.push(screen);
+                }
+                screen = reached;
+                while (screen.isFinishing() && !below.isEmpty()) {
+                    Activity done = screen;
+                    screen = below.pop();
+                    try {
+                        shadowOf(screen).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without a request for a result: nothing to hand back
+                    }
+                    screen = AppHarness.follow(screen, 3000);
+                }
             }
             print(screen);
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("  [last toast] " + ShadowToast.getTextOfLatestToast());
+            }
         }
     }
 
@@ -47,6 +81,18 @@ public class AppLauncher {
         System.out.println("=== Screen: " + screen.getClass().getName());
         for (String text : AppHarness.visibleTexts(screen)) {
             System.out.println("  " + text);
+        }
+        printPages(screen.getWindow().getDecorView());
+    }
+
+    /** A web page is no text under Robolectric: the address a web view loaded is printed instead. */
+    private static void printPages(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            System.out.println("  [web page] " + shadowOf((WebView) view).getLastLoadedUrl());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printPages(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 }
