@@ -54,9 +54,8 @@ public class TopWebsitesActivity extends BaseActivity implements ApiEndpoints, W
 
     private void updateSortType(String sortType) {
         binding.subtitleText.setText(viewModel.getSortType().getValue());
-        // Changing the sort does not reset the page or clear the collected list. The next response
-        // is therefore appended to the rows already shown.
-        viewModel.fetchWebsites(false);
+        // A new sort restarts from page 1 with an empty list, as a new coin filter does.
+        viewModel.reload(false);
     }
 
     public void init() {
