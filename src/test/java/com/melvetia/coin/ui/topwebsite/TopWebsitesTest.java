@@ -60,12 +60,15 @@ public class TopWebsitesTest {
         return web;
     }
 
-    /** Names of the websites the server lists for the query, in its order. */
+    /** The websites the server lists for the query, in its order. */
+    private static List<TopWebsite.Data> serverWebsites(Activity app, String query) {
+        String body = AppHarness.http("GET", "website?" + query, null, PrefsHelper.getStringPref(app, "jwt_token", ""));
+        return new Gson().fromJson(AppUtils.decodeTokenPayload(AppHarness.data(body)), TopWebsite.class).data;
+    }
+
     private static List<String> serverNames(Activity app, String query) {
-        String token = PrefsHelper.getStringPref(app, "jwt_token", "");
-        String body = AppHarness.http("GET", "website?" + query, null, token);
         List<String> names = new ArrayList<>();
-        for (TopWebsite.Data d : new Gson().fromJson(AppUtils.decodeTokenPayload(AppHarness.data(body)), TopWebsite.class).data) {
+        for (TopWebsite.Data d : serverWebsites(app, query)) {
             names.add(d.name);
         }
         return names;
@@ -147,7 +150,7 @@ public class TopWebsitesTest {
 
         AppHarness.step(web, "rl_filter");
         FilterActivity filter = (FilterActivity) next(web);
-        AppHarness.run(500);
+        AppHarness.runUntil(() -> filter.binding.rvSecondary.getChildCount() > 0, 5000);
         tapRow(filter.binding.rvSecondary, "PayPal");
         filter.binding.tvApply.performClick();
         returnResult(web, filter);
@@ -192,27 +195,21 @@ public class TopWebsitesTest {
     @Test
     public void websiteLikeIsStoredOnServer() {
         TopWebsitesActivity web = openWebsites("like@mail.test");
-        String name = shownNames(web).get(0);
-        tapRow(list(web), name);
+        TopWebsite.Data first = serverWebsites(web, "sorting=like&page_no=1").get(0);
+        tapRow(list(web), first.name);
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView likes = dialog.findViewById(R.id.tv_like);
-        AppHarness.run(1000);
-        int before = Integer.parseInt(likes.getText().toString());
+        // The loading dialog over it closes when the server's like state has arrived.
+        AppHarness.runUntil(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count() == 1, 5000);
+        assertEquals(String.valueOf(first.likes), likes.getText().toString());
 
         dialog.findViewById(R.id.ll_like).performClick();
-        AppHarness.runUntil(() -> likes.getText().toString().equals(String.valueOf(before + 1)), 5000);
-        assertEquals(String.valueOf(before + 1), likes.getText().toString());
-        String id = null;
-        for (TopWebsite.Data d : new Gson().fromJson(AppUtils.decodeTokenPayload(AppHarness.data(AppHarness.http("GET",
-                "website?sorting=like&page_no=1", null, PrefsHelper.getStringPref(web, "jwt_token", "")))), TopWebsite.class).data) {
-            if (d.name.equals(name)) {
-                id = d.id;
-            }
-        }
+        AppHarness.runUntil(() -> likes.getText().toString().equals(String.valueOf(first.likes + 1)), 5000);
+        assertEquals(String.valueOf(first.likes + 1), likes.getText().toString());
         LikeDislike stored = new Gson().fromJson(AppUtils.decodeTokenPayload(AppHarness.data(AppHarness.http("GET",
-                "website/like/" + id, null, PrefsHelper.getStringPref(web, "jwt_token", "")))), LikeDislike.class);
+                "website/like/" + first.id, null, PrefsHelper.getStringPref(web, "jwt_token", "")))), LikeDislike.class);
         assertEquals(1, stored.uid_confirmation);
-        assertEquals(before + 1, stored.likes);
+        assertEquals(first.likes + 1, stored.likes);
 
         dialog.findViewById(R.id.btn_yes).performClick();
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
