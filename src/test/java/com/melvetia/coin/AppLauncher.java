@@ -24,8 +24,8 @@ import java.util.Deque;
  * a person's steps on the screen reached, comma-separated: "id" taps a view, "id=text" types into it
  * (e.g. -Dsteps=btn_next,btn_next); a screen that finishes hands its result back to the one below it,
  * as the system does. The screen reached at the end is printed too, with the address of a web page it
- * shows and the last toast. -Duser=<email> first
- * signs that user up on the server and starts the app as after its login (password "secret1").
+ * shows and the last toast. -Duser=email[:password] first signs that user up on the server (password
+ * "secret1" when none is given) and starts the app as after its login.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Duser=...] [-Dscreen=...] [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,9 @@ public class AppLauncher {
         AppHarness.server();
         String user = System.getProperty("user");
         if (user != null && !user.isEmpty()) {
-            AppHarness.signedIn(user, "secret1");
+            // -Duser=email:password registers that user and starts as after a past login in this app.
+            String[] u = user.split(":", 2);
+            AppHarness.signedIn(u[0], u.length > 1 ? u[1] : "secret1");
         }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
