@@ -292,6 +292,11 @@ final class Store {
         return "A security code has been sent to " + u.email;
     }
 
+    String otpFor(String email) {
+        String[] otp = otps.get(email.trim().toLowerCase(Locale.ROOT));
+        return otp == null ? null : otp[0];
+    }
+
     void resetPassword(Map<String, String> f) {
         User u = userByEmail(f.get("email"));
         if (u == null) throw new Fail("No account found for this email");

@@ -1,10 +1,13 @@
 // Stand-in for the Facebook SDK (com.facebook.android:facebook-core), which can't be had here:
-// graph.facebook.com can't be reached, so every request completes with no data and an error.
+// graph.facebook.com can't be reached, so every request completes with no data and an error, except
+// the "me" request of a token a test set through LoginManager.setTestAccount.
 package com.facebook;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.facebook.login.LoginManager;
 
 import org.json.JSONObject;
 
@@ -41,12 +44,16 @@ public class GraphRequest {
         return accessToken;
     }
 
-    /** Completes on the main thread with a null object: the Graph API is not reachable. */
+    /**
+     * Completes on the main thread with a null object, as the Graph API is not reachable; the "me"
+     * request of a test's token completes with the profile the test set.
+     */
     public void executeAsync() {
-        GraphResponse response = new GraphResponse(this, null,
-                "Facebook Graph API is not available: /" + graphPath + " was not sent");
+        JSONObject profile = "me".equals(graphPath) ? LoginManager.getInstance().profileOf(accessToken) : null;
+        GraphResponse response = new GraphResponse(this, profile, profile != null ? null
+                : "Facebook Graph API is not available: /" + graphPath + " was not sent");
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) callback.onCompleted(null, response);
+            if (callback != null) callback.onCompleted(profile, response);
         });
     }
 }

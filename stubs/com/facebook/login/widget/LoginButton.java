@@ -1,6 +1,6 @@
 // Stand-in for Facebook Login's button (com.facebook.android:facebook-login), which can't be had
 // here: a plain button with the usual label; a tap runs the app's own click listener and then a
-// login through LoginManager, which always ends in onError.
+// login through LoginManager, which ends in onError unless a test set an account.
 package com.facebook.login.widget;
 
 import android.app.Activity;

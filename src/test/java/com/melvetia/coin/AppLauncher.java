@@ -7,13 +7,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app the way its users do, under Robolectric: the replacement server in-process, then the
  * manifest's launcher activity; prints the screen it reached and its visible texts. With
  * -Dscreen=<class, e.g. ui.home.HomeActivity> that screen is opened next; -Dsteps=<steps> then takes
  * a person's steps on the screen reached, comma-separated: "id" taps a view, "id=text" types into it
- * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too.
+ * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too, with the last
+ * message (toast) shown. -Dsignedin=email:password registers that user on the server first and starts as
+ * after a past login by it.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...] [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +25,10 @@ public class AppLauncher {
     @Test
     public void run() {
         AppHarness.server();
+        String user = System.getProperty("signedin");
+        if (user != null && user.contains(":")) {
+            AppHarness.signedIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = AppHarness.follow(AppHarness.start(launch), 30000);
@@ -40,6 +47,7 @@ public class AppLauncher {
                 screen = AppHarness.follow(screen, 3000);
             }
             print(screen);
+            System.out.println("  (last message: " + ShadowToast.getTextOfLatestToast() + ")");
         }
     }
 

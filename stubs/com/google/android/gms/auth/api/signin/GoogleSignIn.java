@@ -1,5 +1,6 @@
 // Stand-in for Google Sign-In (com.google.android.gms:play-services-auth), which can't be had here:
-// without Google Play services nobody is signed in and every sign-in result is a failure.
+// without Google Play services nobody is signed in and every sign-in result is a failure, unless a
+// test's own call to setTestAccount names the account the sign-in screen would return.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -14,7 +15,14 @@ import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
 
+    private static GoogleSignInAccount testAccount;
+
     private GoogleSignIn() {
+    }
+
+    /** For tests only: the account the next sign-in results carry (null: nobody signs in). */
+    public static synchronized void setTestAccount(GoogleSignInAccount account) {
+        testAccount = account;
     }
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
@@ -30,8 +38,9 @@ public final class GoogleSignIn {
         return null;
     }
 
-    /** Always fails with an ApiException: Google Play services are not available. */
-    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+    /** Fails with an ApiException (Google Play services are not available) unless a test set an account. */
+    public static synchronized Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+        if (testAccount != null) return Tasks.forResult(testAccount);
         return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED,
                 "Google Sign-In is not available: no Google Play services")));
     }

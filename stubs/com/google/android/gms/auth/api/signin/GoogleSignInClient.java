@@ -20,8 +20,9 @@ public class GoogleSignInClient {
         return new Intent(ACTION_SIGN_IN).setPackage("com.google.android.gms");
     }
 
-    /** Nobody is signed in, so signing out always succeeds. */
+    /** Signing out always succeeds, and ends a test's account. */
     public Task<Void> signOut() {
+        GoogleSignIn.setTestAccount(null);
         return Tasks.forResult(null);
     }
 }
