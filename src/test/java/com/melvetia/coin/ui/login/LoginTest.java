@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ import server.BackendServer;
 public class LoginTest {
 
     private BackendServer server;
-    private Context app;
+    private Application app;
 
     @Before
     public void setUp() {
@@ -67,11 +67,18 @@ public class LoginTest {
         AppHarness.http("POST", "auth/register", "email=" + email + "&password=" + password, null);
     }
 
-    /** Types into the login form, submits, and returns the screen the app goes on to. */
+    /** Types into the login form, submits, waits for the server's answer, and returns the screen the app goes on to. */
     private static Activity submit(Activity screen, String email, String password) {
         AppHarness.step(screen, "et_s_email=" + email);
         AppHarness.step(screen, "et_s_password=" + password);
         AppHarness.step(screen, "button_submit");
+        AppHarness.runUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        return AppHarness.follow(screen, 10000);
+    }
+
+    /** Waits until the app starts a screen, and returns it. */
+    private Activity next(Activity screen) {
+        AppHarness.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
         return AppHarness.follow(screen, 10000);
     }
 
@@ -222,7 +229,7 @@ public class LoginTest {
         AppHarness.step(screen, "rl_bottom");
         ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
-        Activity main = AppHarness.follow(screen, 10000);
+        Activity main = next(screen);
 
         assertEquals(MainActivity.class, main.getClass());
         UserModel user = serverUser(PrefsHelper.getStringPref(main, "jwt_token", ""));
@@ -239,7 +246,7 @@ public class LoginTest {
                 new JSONObject().put("id", "f1").put("name", "Finn F").put("email", "finn@mail.test"));
         LoginSignUpActivity screen = loginScreen();
         AppHarness.step(screen, "rl_top");
-        Activity main = AppHarness.follow(screen, 10000);
+        Activity main = next(screen);
 
         assertEquals(MainActivity.class, main.getClass());
         UserModel user = serverUser(PrefsHelper.getStringPref(main, "jwt_token", ""));
