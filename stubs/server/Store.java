@@ -786,8 +786,17 @@ final class Store {
 
     // ---------------------------------------------------------------- alerts
 
+    /** The user's alerts for all coins are kept under this key of User.alerts, in place of a coin id. */
+    static final String ALL_COINS = "";
+
+    /** The coin's alert id, or ALL_COINS when the request names no coin. */
+    private String alertKey(String coinId) {
+        return coinId == null || coinId.trim().isEmpty() ? ALL_COINS : str(coin(coinId), "id");
+    }
+
+    /** Every alert type with its status (1 on, 0 off) for the coin, or for all coins when coinId is empty. */
     JsonObject alerts(User u, String coinId) {
-        Set<String> on = u.alerts.getOrDefault(str(coin(coinId), "id"), Collections.emptySet());
+        Set<String> on = u.alerts.getOrDefault(alertKey(coinId), Collections.emptySet());
         JsonArray data = new JsonArray();
         for (JsonObject t : alertTypes) {
             JsonObject o = t.deepCopy();
@@ -798,11 +807,25 @@ final class Store {
     }
 
     JsonObject setAlert(User u, Map<String, String> f, boolean on) {
-        String coinId = str(coin(f.getOrDefault("coinId", "")), "id"), type = f.getOrDefault("alertType", "").trim();
+        String coinId = alertKey(f.get("coinId")), type = f.getOrDefault("alertType", "").trim();
         if (find(alertTypes, "alert_type_id", type) == null) throw new Fail("Unknown alert type");
         Set<String> set = u.alerts.computeIfAbsent(coinId, k -> new HashSet<>());
         if (on) set.add(type); else set.remove(type);
         return alerts(u, coinId);
+    }
+
+    /** Every coin, selected 1 when the user has an alert on for it (AllCoinAlert). */
+    JsonObject alertCoins(User u) {
+        JsonArray data = new JsonArray();
+        for (JsonObject c : coins) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(c, "id"));
+            o.addProperty("name", str(c, "name"));
+            o.addProperty("symbol", str(c, "symbol"));
+            o.addProperty("selected", u.alerts.getOrDefault(str(c, "id"), Collections.emptySet()).isEmpty() ? 0 : 1);
+            data.add(o);
+        }
+        return wrap(data);
     }
 
     // ---------------------------------------------------------------- subscriptions
