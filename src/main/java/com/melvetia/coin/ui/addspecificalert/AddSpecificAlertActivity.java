@@ -61,7 +61,8 @@ public class AddSpecificAlertActivity extends BaseActivity implements ApiEndpoin
         // setAllCoins only replaces the source list, so the current query is applied again.
         activeAdapter.getFilter().filter("");
         availableAdapter.getFilter().filter(binding.searchInput.getText().toString());
-        int activeVisibility = active.isEmpty() ? View.GONE : View.VISIBLE;
+        // As while typing, the coins with alerts are hidden while a search query is active.
+        int activeVisibility = active.isEmpty() || !isEmptyText(binding.searchInput.getText().toString()) ? View.GONE : View.VISIBLE;
         binding.titleText.setVisibility(activeVisibility);
         binding.secondList.setVisibility(activeVisibility);
     }
