@@ -13,7 +13,8 @@ import org.robolectric.RuntimeEnvironment;
  * manifest's launcher activity; prints the screen it reached and its visible texts. With
  * -Dscreen=<class, e.g. ui.home.HomeActivity> that screen is opened next; -Dsteps=<steps> then takes
  * a person's steps on the screen reached, comma-separated: "id" taps a view, "id=text" types into it
- * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too.
+ * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too. -Dsignin=<email> starts
+ * signed in as that user (registered on the server first).
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...] [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +23,11 @@ public class AppLauncher {
     @Test
     public void run() {
         AppHarness.server();
+        // -Dsignin=<email>: that user registered on the server and signed in, as a past login leaves the app
+        String signin = System.getProperty("signin");
+        if (signin != null && !signin.isEmpty()) {
+            AppHarness.signedIn(signin, "secret1");
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = AppHarness.follow(AppHarness.start(launch), 30000);
