@@ -60,12 +60,6 @@ public class AlertNotificationActivity extends BaseActivity implements ApiEndpoi
      */
     private void updateAlert(ToggleButton changed, boolean on) {
         toggle = changed;
-        if (checkPremium()) {
-            toggle.setOnCheckedChangeListener(null);
-            toggle.setChecked(!on);
-            bindToggleListeners();
-            return;
-        }
         // The tag is null until the settings have loaded.
         if (toggle.getTag() == null || !isNetworkAvailable()) {
             return;
