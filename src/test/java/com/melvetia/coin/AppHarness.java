@@ -3,11 +3,13 @@ package com.melvetia.coin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -18,6 +20,7 @@ import com.melvetia.coin.util.PrefsHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -28,7 +31,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -41,6 +47,9 @@ import server.BackendServer;
 public final class AppHarness {
 
     private static BackendServer server;
+
+    /** The tab activities started by tab(), per tab activity and tab tag. */
+    private static final Map<Activity, Map<String, ActivityController<?>>> tabActivities = new WeakHashMap<>();
 
     private AppHarness() {
     }
@@ -177,6 +186,63 @@ public final class AppHarness {
             }
         }
         return current;
+    }
+
+    /**
+     * The activity of a TabActivity's current tab (null when that tab names no activity).
+     * Robolectric's TabHost starts no tab content, so this does what TabHost and its
+     * LocalActivityManager do on a device: it starts the tab's intent as an activity whose parent is
+     * the tab activity, puts its window's view in the tab content, and pauses the tab that was shown
+     * and hides its view. A tab started before is shown and resumed again.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity tab(Activity host) {
+        TabHost tabs = host.findViewById(android.R.id.tabhost);
+        TabHost.TabSpec spec = shadowOf(tabs).getCurrentTabSpec();
+        Intent intent = spec == null ? null : shadowOf(spec).getContentAsIntent();
+        if (intent == null) {
+            return null;
+        }
+        Map<String, ActivityController<?>> started = tabActivities.computeIfAbsent(host, h -> new HashMap<>());
+        ActivityController<?> tab = started.get(spec.getTag());
+        Activity shown = ((ActivityGroup) host).getCurrentActivity();
+        if (shown != null && tab != null && shown == tab.get()) {
+            return shown;
+        }
+        for (ActivityController<?> other : started.values()) {
+            if (other.get() == shown) {
+                other.pause();
+                shown.getWindow().getDecorView().setVisibility(View.GONE);
+            }
+        }
+        if (tab == null) {
+            try {
+                tab = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(tab.get()).setParent(host);
+            tab.create().start().postCreate(null).resume().postResume();
+            tabs.getTabContentView().addView(tab.get().getWindow().getDecorView(),
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            started.put(spec.getTag(), tab);
+        } else {
+            tab.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+            tab.resume();
+        }
+        shadowOf((ActivityGroup) host).setCurrentActivity(tab.get());
+        return tab.get();
+    }
+
+    /**
+     * Back from a finished activity to the one that started it for a result: hands the result on,
+     * as the system does, and returns the caller.
+     */
+    public static Activity back(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        run(200);
+        return caller;
     }
 
     /** Visible texts of the activity's window, and of a dialog showing over it. */

@@ -23,6 +23,7 @@ import com.melvetia.coin.binding.CoinListItemBinding;
 import com.melvetia.coin.model.Coin;
 import com.melvetia.coin.ui.BaseActivity;
 import com.melvetia.coin.ui.home.HomeActivity;
+import com.melvetia.coin.util.ApiEndpoints;
 import com.melvetia.coin.util.ApiRequest;
 import com.melvetia.coin.util.AppLogger;
 import com.melvetia.coin.util.AppUtils;
@@ -263,8 +264,8 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
         if (baseActivity != null && baseActivity.isNetworkAvailable()) {
             baseActivity.showLoadingDialog();
 
-            // The coin id is sent as the request path and this adapter receives the callback.
-            new ApiRequest().enqueueRequest(this, baseActivity, id, 3,
+            // The coin is dropped from the user's list at user/coin/<id>; this adapter receives the callback.
+            new ApiRequest().enqueueRequest(this, baseActivity, ApiEndpoints.userCoinUrl + "/" + id, 3,
                     null);
         }
 
