@@ -13,6 +13,7 @@ import com.melvetia.coin.AppHarness;
 import com.melvetia.coin.ui.PremiumActivity;
 import com.melvetia.coin.ui.coindetail.CoinDetailsActivity;
 import com.melvetia.coin.ui.signal.SignalActivity;
+import com.melvetia.coin.ui.signaldetail.SignalDetailsActivity;
 import com.melvetia.coin.ui.topwebsite.TopWebsitesActivity;
 import com.melvetia.coin.util.PrefsHelper;
 
@@ -55,33 +56,25 @@ public class MainTest {
     }
 
     @Test
-    public void signalPushOpensTheSignalsTab() {
+    public void signalPushOpensTheSignalsTabAndTheSignal() {
         Activity main = tapPush("push@mail.test", "{\"m_type\":\"open_signal\",\"signal_id\":\"101\"}");
         assertEquals(MainActivity.class, main.getClass());
-        TabHost tabs = main.findViewById(android.R.id.tabhost);
-        assertEquals("signal", tabs.getCurrentTabTag());
-        assertEquals(SignalActivity.class.getName(),
-                shadowOf(shadowOf(tabs).getCurrentTabSpec()).getContentAsIntent().getComponent().getClassName());
-        // left for the signals tab, which opens that signal's details
-        assertEquals("101", PrefsHelper.getStringPref(main, "signal_id", ""));
-        assertEquals("open", PrefsHelper.getStringPref(main, "type", ""));
+        assertEquals("signal", currentTag(main));
+        assertEquals(SignalActivity.class, AppHarness.tab(main).getClass());
+        Intent details = nextStarted();
+        assertEquals(SignalDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", details.getStringExtra("signal_id"));
+        assertEquals("open", details.getStringExtra("type"));
     }
 
     @Test
     public void subscriptionPushOpensPremiumAndBuyOrNotPushOpensTheCoin() {
         assertEquals(PremiumActivity.class, tapPush("sub@mail.test", "{\"m_type\":\"subscription\"}").getClass());
 
-        // Splash hands the payload to the main screen, which opens the coin when it shows.
-        AppHarness.signedIn("coin@mail.test", "secret1");
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        AppHarness.start(launch.putExtra("additionalData", "{\"m_type\":\"Buy or Not\",\"coin_id\":\"2\"}"));
-        MainActivity main = (MainActivity) AppHarness.start(nextStarted());
-        assertEquals("home", currentTag(main));
-        Intent details = nextStarted();
-        assertEquals(CoinDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("2", details.getStringExtra("coin_id"));
-        assertEquals("", PrefsHelper.getStringPref(main, "coin_id", ""));
+        Activity coin = tapPush("coin@mail.test", "{\"m_type\":\"Buy or Not\",\"coin_id\":\"2\"}");
+        assertEquals(CoinDetailsActivity.class, coin.getClass());
+        assertEquals("2", coin.getIntent().getStringExtra("coin_id"));
+        assertEquals("", PrefsHelper.getStringPref(coin, "coin_id", ""));
     }
 
     @Test
