@@ -3,6 +3,7 @@ package com.melvetia.coin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TabActivity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
@@ -20,15 +22,20 @@ import java.util.Deque;
 /**
  * Starts the app the way its users do, under Robolectric: the replacement server in-process, then the
  * manifest's launcher activity; prints the screen it reached and its visible texts. With
- * -Dscreen=<class, e.g. ui.home.HomeActivity> that screen is opened next; -Dsteps=<steps> then takes
- * a person's steps on the screen reached, comma-separated: "id" taps a view, "id=text" types into it
- * (e.g. -Dsteps=btn_next,btn_next); a screen that finishes hands its result back to the one below it,
- * as the system does. The screen reached at the end is printed too, with the address of a web page it
- * shows and the last toast. -Duser=email[:password] first signs that user up on the server (password
- * "secret1" when none is given) and starts the app as after its login.
- * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Duser=...] [-Dscreen=...] [-Dsteps=...]
+ * -Dscreen=<class, e.g. ui.home.HomeActivity> that screen is opened next (-Dextras=name=value,...
+ * gives it the extras the screen before it would put; "int:" before a value makes it an int);
+ * -Dsteps=<steps> then takes a person's steps on the screen reached, comma-separated: "id" taps a
+ * view, "id=text" types into it (e.g. -Dsteps=btn_next,btn_next). A screen that finishes hands its
+ * result back to the one that started it, as the system does. A tab screen (MainActivity) shows the
+ * activity of its current tab, and steps go to that activity. The screen reached at the end is
+ * printed too, with the address of a web page it shows and the last toast.
+ * -Duser=email[:password] first signs that user up on the server (password "secret1" when none is
+ * given) and starts the app as after its login; -Dpush=<json> starts as a tap on a push notification
+ * whose additionalData is that JSON.
+ * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Duser=...] [-Dpush=...] [-Dscreen=...] [-Dextras=...] [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppLauncher {
 
     @Test
@@ -36,20 +43,21 @@ public class AppLauncher {
         AppHarness.server();
         String user = System.getProperty("user");
         if (user != null && !user.isEmpty()) {
-            // -Duser=email:password registers that user and starts as after a past login in this app.
             String[] u = user.split(":", 2);
             AppHarness.signedIn(u[0], u.length > 1 ? u[1] : "secret1");
         }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = AppHarness.follow(AppHarness.start(launch), 30000);
+        String push = System.getProperty("push");
+        if (push != null && !push.isEmpty()) {
+            launch.putExtra("additionalData", push);
+        }
+        Activity screen = settle(AppHarness.follow(AppHarness.start(launch), 30000));
         print(screen);
         String next = System.getProperty("screen");
         if (next != null && !next.isEmpty()) {
             String name = next.startsWith("com.") ? next : "com.melvetia.coin." + next;
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
-            // -Dextras=name=value,... : the extras the screen is opened with, as the screen before it
-            // puts them ("int:" before a value makes it an int), e.g. coin_id=2,position=int:1
             String extras = System.getProperty("extras");
             if (extras != null && !extras.isEmpty()) {
                 for (String extra : extras.split(",")) {
@@ -61,29 +69,30 @@ public class AppLauncher {
                     }
                 }
             }
-            screen = AppHarness.follow(AppHarness.start(intent), 30000);
+            screen = settle(AppHarness.follow(AppHarness.start(intent), 30000));
             print(screen);
         }
         String steps = System.getProperty("steps");
         if (steps != null && !steps.isEmpty()) {
-            Deque<Activity> below = new ArrayDeque<>();
+            Deque<Activity> callers = new ArrayDeque<>();
             for (String step : steps.split(",")) {
-                AppHarness.step(screen, step.trim());
+                AppHarness.step(screen instanceof TabActivity ? ((TabActivity) screen).getCurrentActivity() : screen, step.trim());
                 Activity reached = AppHarness.follow(screen, 3000);
                 if (reached != screen) {
-                    below.push(screen);
+                    callers.push(screen);
                 }
                 screen = reached;
-                while (screen.isFinishing() && !below.isEmpty()) {
+                while (screen.isFinishing() && !callers.isEmpty()) {
                     Activity done = screen;
-                    screen = below.pop();
+                    screen = callers.pop();
                     try {
-                        shadowOf(screen).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        AppHarness.back(done, screen instanceof TabActivity ? AppHarness.tab(screen) : screen);
                     } catch (RuntimeException notForResult) {
-                        // started without a request for a result: nothing to hand back
+                        // started without asking for a result: nothing to hand back
                     }
                     screen = AppHarness.follow(screen, 3000);
                 }
+                screen = settle(screen);
             }
             print(screen);
             if (ShadowToast.getTextOfLatestToast() != null) {
@@ -92,8 +101,19 @@ public class AppLauncher {
         }
     }
 
+    /** A tab screen shows its current tab's activity, which then runs like any other screen. */
+    private static Activity settle(Activity screen) {
+        if (screen instanceof TabActivity && AppHarness.tab(screen) != null) {
+            return AppHarness.follow(screen, 30000);
+        }
+        return screen;
+    }
+
     private static void print(Activity screen) {
         System.out.println("=== Screen: " + screen.getClass().getName());
+        if (screen instanceof TabActivity && ((TabActivity) screen).getCurrentActivity() != null) {
+            System.out.println("    tab: " + ((TabActivity) screen).getCurrentActivity().getClass().getName());
+        }
         for (String text : AppHarness.visibleTexts(screen)) {
             System.out.println("  " + text);
         }
