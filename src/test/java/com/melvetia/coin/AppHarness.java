@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -18,7 +19,9 @@ import com.melvetia.coin.util.PrefsHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTabHost;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -126,6 +129,62 @@ public final class AppHarness {
             ((TextView) view(activity, step.substring(0, eq))).setText(step.substring(eq + 1));
         }
         run(200);
+    }
+
+    /**
+     * A tap on the text a person sees (e.g. a list row): the view showing it, or its nearest clickable
+     * parent, on a dialog showing over the activity or else on the activity.
+     */
+    public static void tapText(Activity activity, String text) {
+        View found = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            found = withText(dialog.getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            found = withText(activity.getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no text " + text + " on " + activity.getClass().getSimpleName());
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        run(200);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows tab index (-1: the current one) of a TabActivity's TabHost and starts that tab's activity,
+     * as the TabHost would on a device (Robolectric's TabHost only records its tabs); returns it.
+     */
+    public static Activity tab(Activity tabActivity, int index) {
+        TabHost host = tabActivity.findViewById(android.R.id.tabhost);
+        if (index >= 0) {
+            host.setCurrentTab(index);
+        }
+        ShadowTabHost shadow = Shadow.extract(host);
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(shadow.getCurrentTabSpec());
+        return start(spec.getContentAsIntent());
     }
 
     /** Runs the main looper for about ms milliseconds, or until done is true. */

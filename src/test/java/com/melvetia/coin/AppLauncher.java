@@ -12,9 +12,11 @@ import org.robolectric.RuntimeEnvironment;
  * Starts the app the way its users do, under Robolectric: the replacement server in-process, then the
  * manifest's launcher activity; prints the screen it reached and its visible texts. With
  * -Dscreen=<class, e.g. ui.home.HomeActivity> that screen is opened next; -Dsteps=<steps> then takes
- * a person's steps on the screen reached, comma-separated: "id" taps a view, "id=text" types into it
- * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too.
- * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...] [-Dsteps=...]
+ * a person's steps on the screen reached, comma-separated: "id" taps a view, "id=text" types into it,
+ * "text:Label" taps the row or button showing that text
+ * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too. -Dsignin=<email>
+ * first registers that user on the server (password "secret1") and leaves the app as after its login.
+ * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dsignin=...] [-Dscreen=...] [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -22,6 +24,10 @@ public class AppLauncher {
     @Test
     public void run() {
         AppHarness.server();
+        String signin = System.getProperty("signin");
+        if (signin != null && !signin.isEmpty()) {
+            AppHarness.signedIn(signin, "secret1");
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = AppHarness.follow(AppHarness.start(launch), 30000);
@@ -36,7 +42,11 @@ public class AppLauncher {
         String steps = System.getProperty("steps");
         if (steps != null && !steps.isEmpty()) {
             for (String step : steps.split(",")) {
-                AppHarness.step(screen, step.trim());
+                if (step.trim().startsWith("text:")) {
+                    AppHarness.tapText(screen, step.trim().substring(5));
+                } else {
+                    AppHarness.step(screen, step.trim());
+                }
                 screen = AppHarness.follow(screen, 3000);
             }
             print(screen);
