@@ -42,19 +42,34 @@ public class AppLauncher {
         String steps = System.getProperty("steps");
         if (steps != null && !steps.isEmpty()) {
             for (String step : steps.split(",")) {
+                System.out.println("--- step " + step.trim());
                 if (step.trim().startsWith("text:")) {
                     AppHarness.tapText(screen, step.trim().substring(5));
                 } else {
                     AppHarness.step(screen, step.trim());
                 }
                 screen = AppHarness.follow(screen, 3000);
+                printToast();
             }
             print(screen);
         }
     }
 
+    private static android.widget.Toast lastToast;
+
+    /** A toast the last step showed (toasts are no part of the screen's texts). */
+    private static void printToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     private static void print(Activity screen) {
-        System.out.println("=== Screen: " + screen.getClass().getName());
+        boolean rtl = screen.getWindow().getDecorView().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
+        System.out.println("=== Screen: " + screen.getClass().getName() + (rtl ? " (right-to-left)" : "")
+                + (screen.isFinishing() ? " (closed)" : ""));
         for (String text : AppHarness.visibleTexts(screen)) {
             System.out.println("  " + text);
         }
