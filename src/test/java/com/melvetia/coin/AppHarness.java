@@ -137,6 +137,60 @@ public final class AppHarness {
         run(200);
     }
 
+    /**
+     * A tap on the text a person sees (e.g. a list row): the view showing it, or its nearest clickable
+     * parent, on a dialog showing over the activity or else on the activity.
+     */
+    public static void tapText(Activity activity, String text) {
+        View found = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            found = withText(dialog.getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            found = withText(activity.getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no text " + text + " on " + activity.getClass().getSimpleName());
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        run(200);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows tab index (-1: the current one) of a TabActivity's TabHost and starts that tab's activity,
+     * through tab(host) below; returns it.
+     */
+    public static Activity tab(Activity tabActivity, int index) {
+        TabHost host = tabActivity.findViewById(android.R.id.tabhost);
+        if (index >= 0) {
+            host.setCurrentTab(index);
+        }
+        return tab(tabActivity);
+    }
+
     /** Runs the main looper for about ms milliseconds, or until done is true. */
     public static boolean runUntil(BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;

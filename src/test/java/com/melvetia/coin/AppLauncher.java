@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +26,11 @@ import java.util.Deque;
  * -Dscreen=<class, e.g. ui.home.HomeActivity> that screen is opened next (-Dextras=name=value,...
  * gives it the extras the screen before it would put; "int:" before a value makes it an int);
  * -Dsteps=<steps> then takes a person's steps on the screen reached, comma-separated: "id" taps a
- * view, "id=text" types into it (e.g. -Dsteps=btn_next,btn_next). A screen that finishes hands its
+ * view, "id=text" types into it, "text:Label" taps the row or button showing that text (e.g.
+ * -Dsteps=btn_next,btn_next); each step's toast is printed. A screen that finishes hands its
  * result back to the one that started it, as the system does. A tab screen (MainActivity) shows the
  * activity of its current tab, and steps go to that activity. The screen reached at the end is
- * printed too, with the address of a web page it shows and the last toast.
+ * printed too, with the address of a web page it shows.
  * -Duser=email[:password] first signs that user up on the server (password "secret1" when none is
  * given) and starts the app as after its login; -Dpush=<json> starts as a tap on a push notification
  * whose additionalData is that JSON.
@@ -76,7 +78,14 @@ public class AppLauncher {
         if (steps != null && !steps.isEmpty()) {
             Deque<Activity> callers = new ArrayDeque<>();
             for (String step : steps.split(",")) {
-                AppHarness.step(screen instanceof TabActivity ? ((TabActivity) screen).getCurrentActivity() : screen, step.trim());
+                System.out.println("--- step " + step.trim());
+                Activity on = screen instanceof TabActivity ? ((TabActivity) screen).getCurrentActivity() : screen;
+                if (step.trim().startsWith("text:")) {
+                    AppHarness.tapText(on, step.trim().substring(5));
+                } else {
+                    AppHarness.step(on, step.trim());
+                }
+                printToast();
                 Activity reached = AppHarness.follow(screen, 3000);
                 if (reached != screen) {
                     callers.push(screen);
@@ -95,9 +104,17 @@ public class AppLauncher {
                 screen = settle(screen);
             }
             print(screen);
-            if (ShadowToast.getTextOfLatestToast() != null) {
-                System.out.println("  [last toast] " + ShadowToast.getTextOfLatestToast());
-            }
+        }
+    }
+
+    private static Toast lastToast;
+
+    /** A toast the last step showed (toasts are no part of the screen's texts). */
+    private static void printToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -110,7 +127,9 @@ public class AppLauncher {
     }
 
     private static void print(Activity screen) {
-        System.out.println("=== Screen: " + screen.getClass().getName());
+        boolean rtl = screen.getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        System.out.println("=== Screen: " + screen.getClass().getName() + (rtl ? " (right-to-left)" : "")
+                + (screen.isFinishing() ? " (closed)" : ""));
         if (screen instanceof TabActivity && ((TabActivity) screen).getCurrentActivity() != null) {
             System.out.println("    tab: " + ((TabActivity) screen).getCurrentActivity().getClass().getName());
         }
