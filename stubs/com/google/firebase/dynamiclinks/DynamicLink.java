@@ -1,7 +1,7 @@
 // Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links), which can't be
 // had here: buildDynamicLink() makes the long link from the parameters locally
-// (prefix/?link=..&apn=..&amv=..&ibi=..&isi=..&st=..&sd=..&si=..); buildShortDynamicLink() always
-// fails, since the Dynamic Links service has been shut down.
+// (prefix/?link=..&apn=..&amv=..&ibi=..&isi=..&st=..&sd=..&si=..). The Dynamic Links service, which
+// shortened links, has been shut down, so buildShortDynamicLink() answers with the long link itself.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
@@ -85,11 +85,24 @@ public final class DynamicLink {
             return new DynamicLink(b.build());
         }
 
-        /** Always fails: the Firebase Dynamic Links service has been shut down. */
+        /**
+         * No service can shorten the link, so the "short" link is the long link (the one set with
+         * setLongLink, else the one built from the parameters); the preview link is that link with
+         * d=1, as the service gave it.
+         */
         public Task<ShortDynamicLink> buildShortDynamicLink() {
-            Uri source = longLink != null ? longLink : link;
-            return Tasks.forException(new Exception(
-                    "Firebase Dynamic Links is not available: cannot shorten " + source));
+            final Uri source = longLink != null ? longLink : buildDynamicLink().getUri();
+            return Tasks.forResult(new ShortDynamicLink() {
+                @Override
+                public Uri getShortLink() {
+                    return source;
+                }
+
+                @Override
+                public Uri getPreviewLink() {
+                    return source.buildUpon().appendQueryParameter("d", "1").build();
+                }
+            });
         }
 
         private static void put(Uri.Builder b, String key, Object value) {

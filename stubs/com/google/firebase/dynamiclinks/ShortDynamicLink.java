@@ -1,5 +1,5 @@
 // Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links), which can't be
-// had here; the service is gone, so no short link is ever made.
+// had here; the service that shortened links is gone, so the "short" link is the long link.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
