@@ -69,6 +69,11 @@ public class AppLauncher {
             Deque<Activity> below = new ArrayDeque<>();
             for (String step : steps.split(",")) {
                 AppHarness.step(screen, step.trim());
+                // An intent for no activity of the app (e.g. a share) goes to the system: print it.
+                Intent sent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                if (sent != null && sent.getComponent() == null) {
+                    System.out.println("=== Intent: " + sent.getAction() + " " + sent.getExtras());
+                }
                 Activity reached = AppHarness.follow(screen, 3000);
                 if (reached != screen) {
                     below.push(screen);

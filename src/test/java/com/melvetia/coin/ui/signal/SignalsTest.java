@@ -113,21 +113,6 @@ public class SignalsTest {
         return out;
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int rows(View page) {
         RecyclerView list = list(page);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -179,39 +164,43 @@ public class SignalsTest {
     }
 
     @Test
-    public void pastResultsForOneMonthMatchServerClosedSignals() {
+    public void pastResultsForAMonthAndAWeekMatchServerClosedSignals() {
         SignalActivity signals = signalsTab("past@mail.test");
         AppHarness.step(signals, "tab_result");
         View page = page(signals, PastSignalsFragment.class);
-        withText(page, signals.getString(R.string.month_one)).performClick();
-
-        // The month's figures from the closed signals the server lists.
         List<OpenSignal.Data> closed = new ArrayList<>();
         OpenSignal batch;
         for (int p = 1; !(batch = server("signal/close/" + p, OpenSignal.class)).close_signal_data.isEmpty(); p++) {
             closed.addAll(batch.close_signal_data);
         }
         Instant now = Instant.parse(batch.currentUTCDate);
-        int trades = 0;
-        double total = 0;
-        for (OpenSignal.Data s : closed) {
-            if (Duration.between(Instant.parse(s.timestamp), now).toDays() < 30) {
-                trades++;
-                total += Double.parseDouble(s.last_gain);
-            }
-        }
-        assertTrue(trades > 0);
-        String tradesText = AppUtils.formatTwoDecimals((double) trades) + "%";
-        assertTrue(AppHarness.runUntil(() -> tradesText.equals(((TextView) page.findViewById(R.id.tv_trades)).getText().toString()), 10000));
-        double shownTotal = Double.parseDouble(((TextView) page.findViewById(R.id.tv_total_return)).getText().toString().replace("%", ""));
-        double shownAverage = Double.parseDouble(((TextView) page.findViewById(R.id.tv_avg_return)).getText().toString().replace("%", ""));
-        assertEquals(total, shownTotal, 0.006 * trades);
-        assertEquals(total / trades, shownAverage, 0.006);
 
-        // $500 followed over the month, as the calculator projects it.
-        PastSignal month = server("signal?week=0&month=1", PastSignal.class);
-        String worth = AppUtils.formatPrice(String.valueOf(500 + 500 * month.total_gain / 100), "en");
-        assertTrue(((TextView) page.findViewById(R.id.tv_premium_worth_text)).getText().toString().contains(worth));
+        // A month is sent as month=1, a week as week=1; each shows the figures of the signals
+        // closed within it.
+        Object[][] periods = {{R.id.tvOneMonth, 30, "week=0&month=1"}, {R.id.tvSevenDays, 7, "week=1&month=0"}};
+        for (Object[] period : periods) {
+            page.findViewById((Integer) period[0]).performClick();
+            int trades = 0;
+            double total = 0;
+            for (OpenSignal.Data s : closed) {
+                if (Duration.between(Instant.parse(s.timestamp), now).toDays() < (Integer) period[1]) {
+                    trades++;
+                    total += Double.parseDouble(s.last_gain);
+                }
+            }
+            assertTrue(trades > 0);
+            String tradesText = AppUtils.formatTwoDecimals((double) trades) + "%";
+            assertTrue(AppHarness.runUntil(() -> tradesText.equals(((TextView) page.findViewById(R.id.tv_trades)).getText().toString()), 10000));
+            double shownTotal = Double.parseDouble(((TextView) page.findViewById(R.id.tv_total_return)).getText().toString().replace("%", ""));
+            double shownAverage = Double.parseDouble(((TextView) page.findViewById(R.id.tv_avg_return)).getText().toString().replace("%", ""));
+            assertEquals(total, shownTotal, 0.006 * trades);
+            assertEquals(total / trades, shownAverage, 0.006);
+
+            // $500 followed over the period, as the calculator projects it.
+            PastSignal result = server("signal?" + period[2], PastSignal.class);
+            String worth = AppUtils.formatPrice(String.valueOf(500 + 500 * result.total_gain / 100), "en");
+            assertTrue(((TextView) page.findViewById(R.id.tv_premium_worth_text)).getText().toString().contains(worth));
+        }
     }
 
     @Test
@@ -241,10 +230,9 @@ public class SignalsTest {
         assertTrue(shown.contains("$" + usd.format(Double.parseDouble(signal.getBuy_target()))));
         assertTrue(shown.contains("$" + usd.format(Double.parseDouble(signal.getStop_loss()))));
 
-        ((View) withText(details.getWindow().getDecorView(), signal.getExchange_name()).getParent()).performClick();
-        AppHarness.run(500);
+        AppHarness.step(details, "ll_exchange");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.ll_like).performClick();
+        AppHarness.step(details, "ll_like");
         String likes = String.valueOf(Integer.parseInt(signal.getLikes()) + 1);
         assertTrue(AppHarness.runUntil(() -> likes.equals(((TextView) dialog.findViewById(R.id.tv_like)).getText().toString()), 10000));
         LikeDislike stored = server("website/like/" + signal.getExchange_id(), LikeDislike.class);
@@ -264,9 +252,12 @@ public class SignalsTest {
         SignalDetailsActivity details = (SignalDetailsActivity) AppHarness.follow(signals, 5000);
         String shareLabel = details.getString(R.string.label_share_signal);
         assertTrue(AppHarness.runUntil(() -> AppHarness.visibleTexts(details).contains(shareLabel), 10000));
+        // A closed signal shows when it closed instead of what to do now.
+        List<String> shown = AppHarness.visibleTexts(details);
+        assertTrue(shown.toString(), shown.contains(details.getString(R.string.label_signal_closed)));
+        assertTrue(shown.contains(details.getString(R.string.label_closed_on)));
 
-        ((View) withText(details.getWindow().getDecorView(), shareLabel).getParent()).performClick();
-        AppHarness.run(300);
+        AppHarness.step(details, "ll_share");
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri link = Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT));
