@@ -86,6 +86,11 @@ public class AppLauncher {
                     AppHarness.step(on, step.trim());
                 }
                 printToast();
+                // An intent for no activity of the app (e.g. a share) goes to the system: print it.
+                Intent sent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                if (sent != null && sent.getComponent() == null) {
+                    System.out.println("=== Intent: " + sent.getAction() + " " + sent.getExtras());
+                }
                 Activity reached = AppHarness.follow(screen, 3000);
                 if (reached != screen) {
                     callers.push(screen);
