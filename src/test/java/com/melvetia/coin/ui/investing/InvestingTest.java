@@ -10,13 +10,16 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melvetia.coin.AppHarness;
+import com.melvetia.coin.R;
 import com.melvetia.coin.model.Coin;
 import com.melvetia.coin.ui.PremiumActivity;
 import com.melvetia.coin.ui.coindetail.CoinDetailsActivity;
 import com.melvetia.coin.ui.home.HomeActivity;
 import com.melvetia.coin.ui.main.MainActivity;
+import com.melvetia.coin.ui.topinvesting.TopInvestingInfoActivity;
 import com.melvetia.coin.util.AppUtils;
 import com.melvetia.coin.util.PrefsHelper;
 
@@ -83,7 +86,7 @@ public class InvestingTest {
     }
 
     @Test
-    public void listsServerRankingInOrderAndRowOpensCoinDetails() {
+    public void listsServerRankingInOrderAndOpensCoinDetailsAndInfo() {
         AppHarness.signedIn("rank@mail.test", "secret1");
         InvestingActivity screen = openInvesting(false);
         // Long term (rankType 1) by market cap (popularity "3") is what the tab asks for first.
@@ -102,6 +105,14 @@ public class InvestingTest {
                 "coin/investment", "rankType=1&popularity=3", PrefsHelper.getStringPref(screen, "jwt_token", "")))))
                 .getData().get(1).getId();
         assertEquals(secondId, details.getStringExtra("coin_id"));
+
+        // The header opens the top investing info: its FAQ page, then live chat.
+        AppHarness.step(screen, "rl_top_investing");
+        Activity info = AppHarness.follow(screen, 5000);
+        assertEquals(TopInvestingInfoActivity.class, info.getClass());
+        assertTrue(AppHarness.visibleTexts(info).contains(info.getString(R.string.what_investing_info)));
+        AppHarness.step(info, "tab_invest");
+        assertEquals(1, ((ViewPager) AppHarness.view(info, "viewpager")).getCurrentItem());
     }
 
     /** Taps row index of the list in the dialog showing. */
