@@ -13,7 +13,8 @@ import org.robolectric.RuntimeEnvironment;
  * manifest's launcher activity; prints the screen it reached and its visible texts. With
  * -Dscreen=<class, e.g. ui.home.HomeActivity> that screen is opened next; -Dsteps=<steps> then takes
  * a person's steps on the screen reached, comma-separated: "id" taps a view, "id=text" types into it
- * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too.
+ * (e.g. -Dsteps=btn_next,btn_next). The screen reached at the end is printed too. -Duser=email[:password]
+ * starts with that user signed in, as after an earlier login.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...] [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +23,12 @@ public class AppLauncher {
     @Test
     public void run() {
         AppHarness.server();
+        String user = System.getProperty("user");
+        if (user != null && !user.isEmpty()) {
+            // -Duser=email[:password]: a user registered on the server and signed in earlier on this device
+            String[] login = user.split(":", 2);
+            AppHarness.signedIn(login[0], login.length > 1 ? login[1] : "secret1");
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = AppHarness.follow(AppHarness.start(launch), 30000);
