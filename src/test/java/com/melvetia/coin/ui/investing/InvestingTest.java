@@ -71,14 +71,16 @@ public class InvestingTest {
         return names;
     }
 
-    /** Coin names of the rows shown, top down, once the list holds the server's count of rows. */
-    private static List<String> shownRanking(InvestingActivity screen, List<String> expected, String firstName) {
-        RecyclerView list = screen.binding.recyclerView;
-        assertTrue(AppHarness.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expected.size()
-                && AppHarness.visibleTexts(screen).contains(firstName), 10000));
+    /** Coin names of the rows shown, top down, once they are the expected ones or after 10 s. */
+    private static List<String> shownRanking(InvestingActivity screen, List<String> expected) {
+        AppHarness.runUntil(() -> rowNames(screen, expected).equals(expected), 10000);
+        return rowNames(screen, expected);
+    }
+
+    private static List<String> rowNames(InvestingActivity screen, List<String> names) {
         List<String> shown = new ArrayList<>();
         for (String text : AppHarness.visibleTexts(screen)) {
-            if (expected.contains(text)) {
+            if (names.contains(text)) {
                 shown.add(text);
             }
         }
@@ -91,8 +93,7 @@ public class InvestingTest {
         InvestingActivity screen = openInvesting(false);
         // Long term (rankType 1) by market cap (popularity "3") is what the tab asks for first.
         List<String> ranking = serverRanking(screen, "1", "3");
-        List<String> shown = shownRanking(screen, ranking, ranking.get(0));
-        assertEquals(ranking, shown);
+        assertEquals(ranking, shownRanking(screen, ranking));
         assertEquals(View.GONE, screen.binding.shimmerContainer.getVisibility());
 
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -129,7 +130,7 @@ public class InvestingTest {
         AppHarness.server().markSubscribed("sorter@mail.test");
         InvestingActivity screen = openInvesting(true);
         List<String> byCap = serverRanking(screen, "1", "3");
-        shownRanking(screen, byCap, byCap.get(0));
+        assertEquals(byCap, shownRanking(screen, byCap));
 
         // The fourth sort choice, 24h change, is asked for as popularity "4".
         List<String> byChange = serverRanking(screen, "1", "4");
@@ -137,7 +138,7 @@ public class InvestingTest {
         AppHarness.step(screen, "tv_sort_by");
         tapDialogRow(screen, 3);
         AppHarness.step(screen, "tv_apply");
-        assertEquals(byChange, shownRanking(screen, byChange, byChange.get(0)));
+        assertEquals(byChange, shownRanking(screen, byChange));
         assertEquals("24h change", screen.binding.sortTypeText.getText().toString());
 
         // Short term, the second term choice, is asked for as rankType 0.
@@ -146,7 +147,7 @@ public class InvestingTest {
         AppHarness.step(screen, "rl_term");
         tapDialogRow(screen, 1);
         AppHarness.step(screen, "tv_apply");
-        assertEquals(shortTerm, shownRanking(screen, shortTerm, shortTerm.get(0)));
+        assertEquals(shortTerm, shownRanking(screen, shortTerm));
     }
 
     @Test
@@ -154,7 +155,7 @@ public class InvestingTest {
         AppHarness.signedIn("free@mail.test", "secret1");
         InvestingActivity screen = openInvesting(false);
         List<String> byCap = serverRanking(screen, "1", "3");
-        shownRanking(screen, byCap, byCap.get(0));
+        assertEquals(byCap, shownRanking(screen, byCap));
 
         for (String opener : new String[]{"tv_sort_by", "rl_term"}) {
             AppHarness.step(screen, opener);
@@ -164,7 +165,7 @@ public class InvestingTest {
             AppHarness.step(screen, "tv_apply");
         }
         // Nothing was chosen, so the list and the labels stay as the server first ranked them.
-        assertEquals(byCap, shownRanking(screen, byCap, byCap.get(0)));
+        assertEquals(byCap, shownRanking(screen, byCap));
         assertEquals("Market cap", screen.binding.sortTypeText.getText().toString());
         assertEquals("Long Term", screen.binding.termText.getText().toString());
     }
