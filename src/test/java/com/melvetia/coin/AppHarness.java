@@ -21,7 +21,9 @@ import com.melvetia.coin.util.PrefsHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTabHost;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -181,14 +183,16 @@ public final class AppHarness {
 
     /**
      * Shows tab index (-1: the current one) of a TabActivity's TabHost and starts that tab's activity,
-     * through tab(host) below; returns it.
+     * as a screen of its own (Robolectric's TabHost only records its tabs); returns it.
      */
     public static Activity tab(Activity tabActivity, int index) {
         TabHost host = tabActivity.findViewById(android.R.id.tabhost);
         if (index >= 0) {
             host.setCurrentTab(index);
         }
-        return tab(tabActivity);
+        ShadowTabHost shadow = Shadow.extract(host);
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(shadow.getCurrentTabSpec());
+        return start(spec.getContentAsIntent());
     }
 
     /** Runs the main looper for about ms milliseconds, or until done is true. */
