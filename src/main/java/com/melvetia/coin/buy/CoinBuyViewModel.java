@@ -363,12 +363,9 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
     }
 
     private void onFilterApply(Dialog dialog, View view) {
-        // reset already starts a load for page 1, and the loadWebsites call after it sends a
-        // second request, so page 1 can be appended twice.
         reset();
         getSortText().postValue(sortTypes[RedLineApplication.getInstance().retryCount]);
         dialog.dismiss();
-        loadWebsites();
     }
 
     public void showFilterDialog() {

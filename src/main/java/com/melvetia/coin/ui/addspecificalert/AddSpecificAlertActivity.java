@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,6 +59,8 @@ public class AddSpecificAlertActivity extends BaseActivity implements ApiEndpoin
             activeAdapter.setAllCoins(active);
             availableAdapter.setAllCoins(coins);
         }
+        // The binding keeps no field for this heading.
+        ((TextView) findViewById(R.id.tv_available_crypto)).setText(getString(R.string.available_cryptocurrencies, coins.size() + ""));
         // setAllCoins only replaces the source list, so the current query is applied again.
         activeAdapter.getFilter().filter("");
         availableAdapter.getFilter().filter(binding.searchInput.getText().toString());

@@ -108,7 +108,7 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
 
     private void handleInvalidMessage(Object[] args) {
         Log.d("TTT", "invalidMessage args...." + args[0].toString());
-        activity.showToast(args[0].toString());
+        activity.runOnUiThread(() -> activity.showToast(args[0].toString()));
     }
 
     public Emitter.Listener connectListener = new Emitter.Listener() {

@@ -187,6 +187,7 @@ public class AlertsTest {
         int all = server("alerts/coin", AllCoinAlert.class).data.size();
         assertTrue(AppHarness.runUntil(() -> rows(list, "rv_coin").size() == all, 10000));
         assertTrue(rows(list, "rv_selected_coin").isEmpty());
+        assertEquals("Available cryptocurrencies (" + all + ")", ((TextView) AppHarness.view(list, "tv_available_crypto")).getText().toString());
 
         AppHarness.step(list, "et_search=eth");
         assertTrue(AppHarness.runUntil(() -> rows(list, "rv_coin").equals(List.of("Ethereum - ETH")), 5000));

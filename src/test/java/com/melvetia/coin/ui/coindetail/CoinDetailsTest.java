@@ -262,5 +262,15 @@ public class CoinDetailsTest {
         List<String> paypal = serverWebsiteNames("2");
         assertTrue(paypal.size() < all.size() && paypal.size() > 0);
         assertTrue(AppHarness.runUntil(() -> shownWebsiteNames(details, all).equals(paypal), 10000));
+
+        // sorting by name lists each of the filtered exchanges once
+        AppHarness.step(details, "rl_sort");
+        AppHarness.tapText(details, "Name");
+        AppHarness.step(details, "tv_apply");
+        List<String> byName = new ArrayList<>();
+        for (TopWebsite.Data w : server("website?payment=2&coin=" + ETH + "&location=&feature=&sorting=name&page_no=1", TopWebsite.class).data) byName.add(w.name);
+        assertTrue(AppHarness.runUntil(() -> shownWebsiteNames(details, all).equals(byName), 10000));
+        AppHarness.run(1000);
+        assertEquals(byName, shownWebsiteNames(details, all));
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -81,6 +82,10 @@ public class ForumTest {
         assertEquals(View.VISIBLE, mine.findViewById(com.melvetia.coin.R.id.ll_current_user).getVisibility());
         assertEquals(me.username, text(mine, "tvMyUserName"));
         assertEquals("0 Likes", text(mine, "tvMyTotalLike"));
+
+        // a message the server refuses shows the server's answer
+        AppHarness.step(forum, "llSend");
+        assertTrue(AppHarness.runUntil(() -> "Message can not be empty".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     @Test
