@@ -59,7 +59,8 @@ public class FirebaseRemoteConfig {
      */
     public synchronized Task<Boolean> fetchAndActivate() {
         long now = SystemClock.elapsedRealtime();
-        if (lastFetchMs >= 0 && now - lastFetchMs < settings.getMinimumFetchIntervalInSeconds() * 1000) {
+        // A clock behind the last fetch (a new run in the same process) throttles nothing.
+        if (lastFetchMs >= 0 && now >= lastFetchMs && now - lastFetchMs < settings.getMinimumFetchIntervalInSeconds() * 1000) {
             return Tasks.forResult(false);
         }
         try {

@@ -15,7 +15,8 @@ import io.socket.client.Socket;
  * chosen on the websites screens.
  *
  * The server addresses come from settings: system properties "coin.api.url" (ApiConfig.baseUrl; read
- * here, before ApiEndpoints first loads) and "coin.socket.url".
+ * here, before ApiEndpoints first loads), "coin.socket.url" and "coin.store.url" (the app store site
+ * whose page tells the latest version).
  */
 public class RedLineApplication extends Application {
 
@@ -28,6 +29,8 @@ public class RedLineApplication extends Application {
      * Index of the chosen website sort option.
      */
     public int retryCount = 0;
+
+    public String storeUrl;
 
     private Socket primarySocket;
     private Socket secondarySocket;
@@ -43,6 +46,7 @@ public class RedLineApplication extends Application {
         // The workspace's API key and app id are not part of the sources.
         Intercom.initialize(this, "", "");
         ApiConfig.baseUrl = System.getProperty("coin.api.url", ApiConfig.baseUrl);
+        storeUrl = System.getProperty("coin.store.url", "https://play.google.com/");
     }
 
     private static Socket connectTo(String url) {

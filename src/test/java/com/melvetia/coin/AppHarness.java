@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.melvetia.coin.model.UserModel;
 import com.melvetia.coin.util.ApiConfig;
@@ -56,14 +57,20 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** One server per JVM; the app reads these settings before ApiEndpoints first loads. */
+    /**
+     * One server per JVM; the app reads these settings before ApiEndpoints first loads. The server
+     * takes its own setting, the store page's version (-Dserver.storeVersion), from this JVM's
+     * properties, which the Maven command line passes on.
+     */
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start(0, 0);
             System.setProperty("coin.api.url", server.baseUrl());
             System.setProperty("coin.socket.url", server.socketUrl());
+            System.setProperty("coin.store.url", server.baseUrl());
         }
         ApiConfig.baseUrl = server.baseUrl();
+        RedLineApplication.getInstance().storeUrl = server.baseUrl();
         return server;
     }
 
@@ -109,6 +116,7 @@ public final class AppHarness {
         PrefsHelper.putBooleanPref(context, "isLogin", true);
         PrefsHelper.putBooleanPref(context, "isFirst", false);
         PrefsHelper.putStringPref(context, "app_version", "4.9");
+        PrefsHelper.putStringPref(context, "fcm_token", FirebaseMessaging.getInstance().getToken().getResult());
         return user;
     }
 

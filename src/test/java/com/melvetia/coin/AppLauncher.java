@@ -33,7 +33,8 @@ import java.util.Deque;
  * printed too, with the address of a web page it shows.
  * -Duser=email[:password] first signs that user up on the server (password "secret1" when none is
  * given) and starts the app as after its login; -Dpush=<json> starts as a tap on a push notification
- * whose additionalData is that JSON.
+ * whose additionalData is that JSON. -Dserver.storeVersion=<version> is the latest version the
+ * server's store page tells (default 4.9, the installed one).
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Duser=...] [-Dpush=...] [-Dscreen=...] [-Dextras=...] [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,6 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import com.melvetia.coin.R;
+import com.melvetia.coin.RedLineApplication;
 import com.melvetia.coin.billing.IabBroadcastReceiver;
 import com.melvetia.coin.billing.IabHelper;
 import com.melvetia.coin.billing.IabResult;
@@ -85,7 +86,7 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
             try {
 
                 newVersion = Jsoup.connect(
-                        "https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en")
+                        RedLineApplication.getInstance().storeUrl + "store/apps/details?id=" + getPackageName() + "&hl=en")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")
@@ -131,7 +132,7 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
 
     private void showUpdateDialog(boolean isForceUpdate) {
 
-        String url = "https://play.google.com/store/apps/details?id=com.melvetia.coin";
+        String url = RedLineApplication.getInstance().storeUrl + "store/apps/details?id=com.melvetia.coin";
         if (isForceUpdate) {
             new AlertDialog.Builder(this)
                     .setTitle("A new version available")

@@ -10,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import com.melvetia.coin.AppHarness;
+import com.melvetia.coin.RedLineApplication;
 import com.melvetia.coin.model.PastSignal;
 import com.melvetia.coin.ui.main.MainActivity;
 import com.melvetia.coin.util.AppUtils;
@@ -25,6 +26,8 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.List;
+
+import server.BackendServer;
 
 /**
  * The start as a user meets it: SplashActivity routes to the tutorial, the main screen or maintenance.
@@ -85,6 +88,37 @@ public class StartTest {
         AppHarness.signedIn("start@mail.test", "secret1");
         Activity screen = launch();
         assertEquals(MainActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void newerStoreVersionPromptsUpdateForcedOrOptional() throws IOException {
+        System.setProperty("server.storeVersion", "5.0");
+        BackendServer store = BackendServer.start(0, 0);
+        System.clearProperty("server.storeVersion");
+        RedLineApplication.getInstance().storeUrl = store.baseUrl();
+        try {
+            // the second start of a new user (the first stored the messaging token): update or go on
+            launch();
+            Activity splash = launch();
+            assertEquals(SplashActivity.class, splash.getClass());
+            assertTrue(AppHarness.visibleTexts(splash).containsAll(List.of("Update", "Cancel")));
+            AppHarness.tapText(splash, "Cancel");
+            assertEquals(TutorialActivity.class, AppHarness.follow(splash, 20000).getClass());
+
+            try (FileWriter out = new FileWriter(remoteConfig)) {
+                out.write("force_update=true\n");
+            }
+            AppHarness.signedIn("update@mail.test", "secret1");
+            RedLineApplication.getInstance().storeUrl = store.baseUrl();
+            Activity forced = launch();
+            assertEquals(SplashActivity.class, forced.getClass());
+            List<String> texts = AppHarness.visibleTexts(forced);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Update", "Exit")) && !texts.contains("Cancel"));
+            AppHarness.tapText(forced, "Exit");
+            assertTrue(forced.isFinishing());
+        } finally {
+            store.stop();
+        }
     }
 
     @Test
