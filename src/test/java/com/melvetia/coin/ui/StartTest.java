@@ -109,6 +109,7 @@ public class StartTest {
                 out.write("force_update=true\n");
             }
             AppHarness.signedIn("update@mail.test", "secret1");
+            // signedIn's call to the harness server points the app back at that server
             RedLineApplication.getInstance().storeUrl = store.baseUrl();
             Activity forced = launch();
             assertEquals(SplashActivity.class, forced.getClass());

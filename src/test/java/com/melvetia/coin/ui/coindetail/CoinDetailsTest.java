@@ -207,8 +207,8 @@ public class CoinDetailsTest {
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private List<String> serverWebsiteNames(String payment) {
-        TopWebsite list = server("website?payment=" + payment + "&coin=" + ETH + "&location=&feature=&sorting=rank&page_no=1", TopWebsite.class);
+    private List<String> serverWebsiteNames(String payment, String sorting) {
+        TopWebsite list = server("website?payment=" + payment + "&coin=" + ETH + "&location=&feature=&sorting=" + sorting + "&page_no=1", TopWebsite.class);
         List<String> names = new ArrayList<>();
         for (TopWebsite.Data w : list.data) names.add(w.name);
         return names;
@@ -223,7 +223,7 @@ public class CoinDetailsTest {
     @Test
     public void whereToBuyListsServerWebsitesAndStoresLike() {
         signIn("buy@mail.test");
-        List<String> expected = serverWebsiteNames("");
+        List<String> expected = serverWebsiteNames("", "rank");
         CoinDetailsActivity details = open(ETH, 4);
         AppHarness.runUntil(() -> shownWebsiteNames(details, expected).size() == expected.size(), 10000);
         assertEquals(expected, shownWebsiteNames(details, expected));
@@ -250,7 +250,7 @@ public class CoinDetailsTest {
     public void filtersFromFilterScreenNarrowWhereToBuy() {
         signIn("filter@mail.test");
         CoinDetailsActivity details = open(ETH, 4);
-        List<String> all = serverWebsiteNames("");
+        List<String> all = serverWebsiteNames("", "rank");
         AppHarness.runUntil(() -> shownWebsiteNames(details, all).size() == all.size(), 10000);
 
         AppHarness.step(details, "rl_filter");
@@ -259,7 +259,7 @@ public class CoinDetailsTest {
         // the filter screen answers as it does for the payment method "paypal"
         shadowOf(details).receiveResult(filter.intent, Activity.RESULT_OK,
                 new Intent().putExtra("country", "").putExtra("feature", "").putExtra("payment", "paypal"));
-        List<String> paypal = serverWebsiteNames("2");
+        List<String> paypal = serverWebsiteNames("2", "rank");
         assertTrue(paypal.size() < all.size() && paypal.size() > 0);
         assertTrue(AppHarness.runUntil(() -> shownWebsiteNames(details, all).equals(paypal), 10000));
 
@@ -267,8 +267,7 @@ public class CoinDetailsTest {
         AppHarness.step(details, "rl_sort");
         AppHarness.tapText(details, "Name");
         AppHarness.step(details, "tv_apply");
-        List<String> byName = new ArrayList<>();
-        for (TopWebsite.Data w : server("website?payment=2&coin=" + ETH + "&location=&feature=&sorting=name&page_no=1", TopWebsite.class).data) byName.add(w.name);
+        List<String> byName = serverWebsiteNames("2", "name");
         assertTrue(AppHarness.runUntil(() -> shownWebsiteNames(details, all).equals(byName), 10000));
         AppHarness.run(1000);
         assertEquals(byName, shownWebsiteNames(details, all));
