@@ -182,9 +182,10 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
 
                 // Name or symbol match, case-insensitive; an empty query restores allCoins.
                 String charString = constraint.toString();
+                List<Coin.Data> result;
 
                 if (charString.isEmpty()) {
-                    visibleCoins = allCoins;
+                    result = allCoins;
                     filterPending = false;
                 } else {
                     List<Coin.Data> filteredList = new ArrayList<>();
@@ -197,14 +198,14 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
                         }
                     }
 
-                    visibleCoins = filteredList;
+                    result = filteredList;
                     filterPending = false;
                 }
                 // Suppression starts during filtering and is lifted one second after publishing,
                 // matching the one-second fade.
                 animationsSuppressed = true;
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = visibleCoins;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -302,9 +303,9 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
 
         activity.showToastAndDismiss(message);
 
-        // allCoins is matched by symbol against the saved id, and only the first match is removed.
+        // allCoins is matched by id against the saved id, and only the first match is removed.
         for (int i = 0; i < allCoins.size(); i++) {
-            if (allCoins.get(i).getSymbol().equals(coinId)) {
+            if (allCoins.get(i).getId().equals(coinId)) {
                 allCoins.remove(i);
                 break;
             }
