@@ -66,15 +66,15 @@ public class ClosedSignalsAdapter extends RecyclerView.Adapter<ClosedSignalsAdap
         holder.binding.tvCoinName.setText(this.coinName);
         holder.binding.tvProfit.setText(String.format("%s %s%%", context.getString(R.string.profit),
                 AppUtils.roundToOneDecimal(closedSignal.gain_value)));
-        // The pattern uses hh, the 12-hour field, and the literal 'Z' marks the text as UTC.
-        Date fetchedDate = AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", closedSignal.timestamp);
+        // The pattern uses HH, the 24-hour field, and the literal 'Z' marks the text as UTC.
+        Date fetchedDate = AppUtils.parseUtcDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", closedSignal.timestamp);
         Date currentDate = Calendar.getInstance().getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd,yyyy");
         // daysBetween returns a string, so "0" marks a signal dated today.
         if (AppUtils.daysBetween(fetchedDate, currentDate).equalsIgnoreCase("0")) {
             // The timestamp is parsed a second time here, so the relative time is computed from a
             // separate Date.
-            String time = timeFormatter.format(AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", closedSignal.timestamp));
+            String time = timeFormatter.format(AppUtils.parseUtcDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", closedSignal.timestamp));
             holder.binding.tvUpdateTime.setText(time);
         } else {
             String time = simpleDateFormat.format(fetchedDate);
@@ -109,9 +109,12 @@ public class ClosedSignalsAdapter extends RecyclerView.Adapter<ClosedSignalsAdap
         }
 
         private void onItemClicked(View view) {
-            // getAdapterPosition can be NO_POSITION (-1) during layout changes, and get(-1) then
-            // throws.
-            listener.onCloseSignalClicked(signals.get(getAdapterPosition()).signal_id);
+            // getAdapterPosition is NO_POSITION (-1) during layout changes; such a tap is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onCloseSignalClicked(signals.get(position).signal_id);
         }
     }
 }
