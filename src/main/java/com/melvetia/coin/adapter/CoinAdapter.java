@@ -64,8 +64,9 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.CoinViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Coin.Data> result;
                 if (charString.isEmpty()) {
-                    filteredCoins = coins;
+                    result = coins;
                 } else {
                     List<Coin.Data> filteredList = new ArrayList<>();
                     for (Coin.Data row : coins) {
@@ -75,10 +76,10 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.CoinViewHolder
                             filteredList.add(row);
                         }
                     }
-                    filteredCoins = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredCoins;
+                filterResults.values = result;
                 return filterResults;
             }
 
