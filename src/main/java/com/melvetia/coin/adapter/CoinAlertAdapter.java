@@ -52,11 +52,11 @@ public class CoinAlertAdapter extends RecyclerView.Adapter<CoinAlertAdapter.Coin
     }
 
     /**
-     * Only the source list is replaced, so rows keep showing the old filtered list until the
-     * filter runs again.
+     * Both the source list and the shown list are replaced, so rows show the new data at once.
      */
     public void setAllCoins(List<AllCoinAlert.Data> allCoins) {
         this.allCoins = allCoins;
+        this.filteredCoins = allCoins;
         notifyDataSetChanged();
     }
 
@@ -96,10 +96,11 @@ public class CoinAlertAdapter extends RecyclerView.Adapter<CoinAlertAdapter.Coin
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null query would throw here; an empty query restores the full list.
                 String charString = charSequence.toString();
+                List<AllCoinAlert.Data> result;
                 if (charString.isEmpty()) {
-                    // performFiltering runs on a background thread yet writes filteredCoins
-                    // directly; publishResults then sets the same list again on the main thread.
-                    filteredCoins = allCoins;
+                    // performFiltering runs on a background thread and only builds the result;
+                    // publishResults sets filteredCoins on the main thread.
+                    result = allCoins;
                 } else {
                     List<AllCoinAlert.Data> filteredList = new ArrayList<>();
                     for (AllCoinAlert.Data row : allCoins) {
@@ -109,10 +110,10 @@ public class CoinAlertAdapter extends RecyclerView.Adapter<CoinAlertAdapter.Coin
                             filteredList.add(row);
                         }
                     }
-                    filteredCoins = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredCoins;
+                filterResults.values = result;
                 return filterResults;
             }
 

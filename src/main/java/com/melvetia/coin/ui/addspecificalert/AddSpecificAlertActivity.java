@@ -61,7 +61,7 @@ public class AddSpecificAlertActivity extends BaseActivity implements ApiEndpoin
         }
         // The binding keeps no field for this heading.
         ((TextView) findViewById(R.id.tv_available_crypto)).setText(getString(R.string.available_cryptocurrencies, coins.size() + ""));
-        // setAllCoins only replaces the source list, so the current query is applied again.
+        // setAllCoins shows the whole new list, so the current query is applied again.
         activeAdapter.getFilter().filter("");
         availableAdapter.getFilter().filter(binding.searchInput.getText().toString());
         // As while typing, the coins with alerts are hidden while a search query is active.
