@@ -76,8 +76,8 @@ public class OpenSignalAdapter extends RecyclerView.Adapter<OpenSignalAdapter.Op
         try {
             // Both timestamps are parsed as UTC with the same pattern, so the zone offset cancels
             // out in the difference.
-            Date currentDate = AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", currentTime);
-            Date signalDate = AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", data.send_time);
+            Date currentDate = AppUtils.parseUtcDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", currentTime);
+            Date signalDate = AppUtils.parseUtcDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", data.send_time);
 
             // time elapsed since the signal was sent
             long difference = currentDate.getTime() - signalDate.getTime();
