@@ -58,7 +58,7 @@ public class OpenSignalsAdapter extends RecyclerView.Adapter<OpenSignalsAdapter.
                 AppUtils.roundToOneDecimal(openSignal.last_gain)));
         // Only the time of day is reset to midnight, so daysBetween compares calendar days, not
         // 24-hour spans.
-        Date fetchedDate = AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", openSignal.send_time);
+        Date fetchedDate = AppUtils.parseUtcDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", openSignal.send_time);
         fetchedDate.setHours(0);
         fetchedDate.setMinutes(0);
         fetchedDate.setSeconds(0);
@@ -68,7 +68,7 @@ public class OpenSignalsAdapter extends RecyclerView.Adapter<OpenSignalsAdapter.
         if (AppUtils.daysBetween(fetchedDate, currentDate).equalsIgnoreCase("0")) {
             // The timestamp is parsed again here because fetchedDate has been cut to midnight and
             // would show the wrong relative time.
-            String time = timeFormatter.format(AppUtils.parseUtcDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", openSignal.send_time));
+            String time = timeFormatter.format(AppUtils.parseUtcDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", openSignal.send_time));
             holder.binding.tvUpdateTime.setText(time);
         } else {
             String time = simpleDateFormat.format(fetchedDate);
