@@ -57,8 +57,9 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Ty
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<String> result;
                 if (charString.isEmpty()) {
-                    filteredItems = allItems;
+                    result = allItems;
                 } else {
                     List<String> filteredList = new ArrayList<>();
                     for (String row : allItems) {
@@ -66,10 +67,10 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Ty
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
