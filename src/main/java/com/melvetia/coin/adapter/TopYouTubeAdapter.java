@@ -68,10 +68,11 @@ public class TopYouTubeAdapter extends RecyclerView.Adapter<TopYouTubeAdapter.To
                 // full list.
                 String charString = constraint.toString();
 
+                List<YouTubeChannel.Data> result;
                 if (charString.isEmpty()) {
-                    // filteredChannels is assigned on the worker thread as well as in
-                    // publishResults, so the field changes before the adapter is notified.
-                    filteredChannels = channels;
+                    // The result stays local on the worker thread; filteredChannels is only
+                    // assigned in publishResults, just before the adapter is notified.
+                    result = channels;
                 } else {
                     List<YouTubeChannel.Data> filteredList = new ArrayList<>();
 
@@ -81,11 +82,11 @@ public class TopYouTubeAdapter extends RecyclerView.Adapter<TopYouTubeAdapter.To
                         }
                     }
 
-                    filteredChannels = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredChannels;
+                filterResults.values = result;
                 return filterResults;
             }
 
