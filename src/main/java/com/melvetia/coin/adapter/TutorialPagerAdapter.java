@@ -53,6 +53,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
     private LinearLayout mediumTab;
     private ImageView mobileImage;
     private boolean loaded = false;
+    private View statsPage;
     private ProgressBar tradesProgress;
     private ProgressBar totalReturnProgress;
     private ProgressBar avgReturnProgress;
@@ -173,6 +174,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
             descriptionText.setText(AppUtils.applyStyleSpans(activity, str, fonts, colors, strings));
         } else {
             mediumTab.setVisibility(View.VISIBLE);
+            statsPage = layout;
 
             // Stats are shown only if a response has already populated pastSignal; otherwise the
             // fields stay as inflated.
@@ -241,6 +243,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
     public void showStats(){
 
         if(pastSignal!=null && loaded){
+            bindStatsViews();
 
             tradesProgress.setVisibility(View.GONE);
             totalReturnProgress.setVisibility(View.GONE);
@@ -285,7 +288,22 @@ public class TutorialPagerAdapter extends PagerAdapter {
                 null);
     }
 
+    private void bindStatsViews() {
+        if (statsPage == null) return;
+        oneMonthText = statsPage.findViewById(R.id.tvOneMonth);
+        threeMonthText = statsPage.findViewById(R.id.tvThreeMonth);
+        sixMonthText = statsPage.findViewById(R.id.tvSixMonth);
+        oneYearText = statsPage.findViewById(R.id.tvOneYear);
+        tradesText = statsPage.findViewById(R.id.tv_trades);
+        totalReturnText = statsPage.findViewById(R.id.tv_total_return);
+        avgReturnText = statsPage.findViewById(R.id.tv_avg_return);
+        tradesProgress = statsPage.findViewById(R.id.pbTrades);
+        totalReturnProgress = statsPage.findViewById(R.id.pbTotalReturn);
+        avgReturnProgress = statsPage.findViewById(R.id.pbAvgReturn);
+    }
+
     public void onButtonClick(View v){
+        bindStatsViews();
         switch (v.getId()) {
             case R.id.img_back:
                 activity.goToPreviousPage();
