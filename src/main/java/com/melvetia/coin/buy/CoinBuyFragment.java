@@ -76,29 +76,31 @@ public class CoinBuyFragment extends BaseFragment implements WebsiteAdapter.OnWe
     }
 
     private void observeShimmer() {
-        // Observers are tied to the activity's lifecycle rather than the fragment's view, so they
-        // outlive this view until the activity is destroyed.
-        viewModel.getShimmerLoading().observe(activity, aBoolean -> toggleShimmer(aBoolean));
+        // Observers are tied to the fragment's view lifecycle, so they are removed when this view
+        // is destroyed.
+        viewModel.getShimmerLoading().observe(getViewLifecycleOwner(), aBoolean -> toggleShimmer(aBoolean));
     }
 
     private void observeLoadingMore() {
-        viewModel.getMoreLoading().observe(activity, aBoolean -> toggleLoadingMore(aBoolean));
+        viewModel.getMoreLoading().observe(getViewLifecycleOwner(), aBoolean -> toggleLoadingMore(aBoolean));
     }
 
     private void observeScrollBlocked() {
-        viewModel.getPageLoading().observe(activity, aBoolean -> setScrollListenerEnabled(aBoolean));
+        viewModel.getPageLoading().observe(getViewLifecycleOwner(), aBoolean -> setScrollListenerEnabled(aBoolean));
     }
 
     /**
      * A true value means a page is loading, so the endless listener is detached to stop duplicate
-     * load-more calls; false attaches it again. Each false call adds the listener once more.
+     * load-more calls; false attaches it again, at most once.
      */
     private void setScrollListenerEnabled(Boolean enabled) {
         if (scrollListener != null) {
             if (enabled) {
                 binding.recyclerView.removeOnScrollListener(scrollListener);
-            } else
+            } else {
+                binding.recyclerView.removeOnScrollListener(scrollListener);
                 binding.recyclerView.addOnScrollListener(scrollListener);
+            }
         }
     }
 
@@ -165,11 +167,11 @@ public class CoinBuyFragment extends BaseFragment implements WebsiteAdapter.OnWe
     }
 
     private void observeSymbol() {
-        viewModel.getSymbolText().observe(activity, s -> setSymbolText(s));
+        viewModel.getSymbolText().observe(getViewLifecycleOwner(), s -> setSymbolText(s));
     }
 
     private void observeSortText() {
-        viewModel.getSortText().observe(activity, s -> setSortText(s));
+        viewModel.getSortText().observe(getViewLifecycleOwner(), s -> setSortText(s));
     }
 
     public void onFilterClick() {
@@ -196,7 +198,7 @@ public class CoinBuyFragment extends BaseFragment implements WebsiteAdapter.OnWe
     }
 
     public void observeWebsites() {
-        viewModel.getWebsites().observe(activity, data -> showWebsites(data));
+        viewModel.getWebsites().observe(getViewLifecycleOwner(), data -> showWebsites(data));
     }
 
     @Override
