@@ -184,7 +184,7 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
             activity.dismissLoading();
             // Rating failures leave the list untouched; only list failures clear the loading flags
             // and may show the empty state.
-            if (!url.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl)) {
+            if (!url.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl + "/" + currentWebsiteId)) {
                 getMoreLoading().postValue(false);
                 getShimmerLoading().postValue(false);
                 if (page == 1) {
