@@ -69,6 +69,7 @@ public class CoinSignalViewModel extends ViewModel implements AppLogger {
     public void logError(Throwable throwable, String message, String response) {
         // Only this exact expired-token text, compared without case, logs the user out; any other
         // error shows the response text in a toast.
+        loading.postValue(false);
         if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
