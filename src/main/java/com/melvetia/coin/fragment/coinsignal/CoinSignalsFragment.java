@@ -128,10 +128,9 @@ public class CoinSignalsFragment extends BaseFragment implements SignalClickList
 
         coinData = savedInstanceState.getParcelable("signal");
         if (coinData != null) {
-            String symbol = coinData.getSymbol() != null ? coinData.getSymbol() : "";
-            // On restore the ViewModel is initialized with the symbol, while onCreateView
-            // initializes it with the id, so the two paths request different path values.
-            viewModel.initialize(activity, symbol);
+            String id = coinData.getId() != null ? coinData.getId() : "";
+            // On restore the ViewModel is initialized with the id, the same as in onCreateView.
+            viewModel.initialize(activity, id);
         }
     }
 
