@@ -86,7 +86,7 @@ public class OpenSignalsViewModel extends ViewModel implements ApiEndpoints, App
         OpenSignal openSignal = new Gson().fromJson(tag, OpenSignal.class);
         if (openSignal != null) {
             openSignalList = new ArrayList<>();
-            openSignalList = openSignal.open_signal;
+            if (openSignal.open_signal != null) openSignalList = openSignal.open_signal;
             ((SignalActivity) activity).onOpenCountLoaded(openSignalList.size());
         } else {
             loadFailed = true;
