@@ -67,7 +67,8 @@ public class GraphViewModel extends ViewModel implements AppLogger {
 
     @Override
     public void logError(Throwable error, String tag, String url) {
-
+        binding.ivGraphLoader.setVisibility(View.GONE);
+        binding.webView.setVisibility(View.VISIBLE);
     }
 
     /**
