@@ -38,10 +38,10 @@ public class CardSingleData extends GeneralModel implements Parcelable {
     }
 
     /**
-     * Inner (non-static) class, so every instance holds a reference to an enclosing CardSingleData
-     * and cannot be created without one.
+     * Static nested class, so instances do not hold a reference to an enclosing CardSingleData
+     * and can be created without one.
      */
-    public class Data implements Parcelable {
+    public static class Data implements Parcelable {
 
 
         public String account,status,zipcode,state,city,street_address,country,expiry,lastname,firstname;
@@ -70,10 +70,10 @@ public class CardSingleData extends GeneralModel implements Parcelable {
 
 
         /**
-         * This CREATOR is an instance field rather than a static one, so Android cannot find it
-         * through reflection when unparceling Data by class.
+         * This CREATOR is a static field, so Android can find it through reflection when
+         * unparceling Data by class.
          */
-        public final Creator<Data> CREATOR = new Creator<Data>() {
+        public static final Creator<Data> CREATOR = new Creator<Data>() {
             @Override
             public Data createFromParcel(Parcel in) {
                 return new Data(in);
