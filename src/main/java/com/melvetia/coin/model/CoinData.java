@@ -247,4 +247,16 @@ public class CoinData extends GeneralModel implements Parcelable {
         this.usd_mkt_cap =              in.readString();
         this.graph_id =                in.readString();
     }
+
+    public static final Parcelable.Creator<CoinData> CREATOR = new Parcelable.Creator<CoinData>() {
+        @Override
+        public CoinData createFromParcel(Parcel source) {
+            return new CoinData(source);
+        }
+
+        @Override
+        public CoinData[] newArray(int size) {
+            return new CoinData[size];
+        }
+    };
 }
