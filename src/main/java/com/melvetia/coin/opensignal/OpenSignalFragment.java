@@ -35,11 +35,11 @@ public class OpenSignalFragment extends BaseFragment implements SignalClickListe
     public OpenSignalsAdapter adapter;
 
     /**
-     * Observers are bound to the host activity's lifecycle, not the fragment view, so they stay
-     * registered as long as the activity lives.
+     * Observers are bound to the fragment view's lifecycle, so they are removed when the view is
+     * destroyed.
      */
     private void observeSignals() {
-        viewModel.getSignalsLiveData().observe(activity, new Observer<List>() {
+        viewModel.getSignalsLiveData().observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
             public void onChanged(@Nullable List aBoolean) {
                 onSignalsChanged(aBoolean);
@@ -121,7 +121,7 @@ public class OpenSignalFragment extends BaseFragment implements SignalClickListe
 
 
     private void observeRefresh() {
-        viewModel.getFinishedLiveData().observe(activity, new Observer<Boolean>() {
+        viewModel.getFinishedLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 onRefreshChanged(aBoolean);
@@ -130,7 +130,7 @@ public class OpenSignalFragment extends BaseFragment implements SignalClickListe
     }
 
     private void observeLoading() {
-        viewModel.getLoadingLiveData().observe(activity, new Observer<Boolean>() {
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 setLoadingVisible(aBoolean);
@@ -139,7 +139,7 @@ public class OpenSignalFragment extends BaseFragment implements SignalClickListe
     }
 
     private void observeEmpty() {
-        viewModel.getProgressLiveData().observe(activity, new Observer<Boolean>() {
+        viewModel.getProgressLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 setEmptyVisible(aBoolean);
