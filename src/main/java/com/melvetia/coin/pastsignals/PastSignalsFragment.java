@@ -22,7 +22,7 @@ public class PastSignalsFragment extends BaseFragment {
     CoinDetailBinding3 binding;
     PastSignalViewModel viewModel;
     public String amountLabel = "$500";
-    public String period = "1y";
+    public String period = "12y";
 
     int amount;
 
