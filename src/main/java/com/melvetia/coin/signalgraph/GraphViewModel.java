@@ -71,9 +71,10 @@ public class GraphViewModel extends ViewModel implements AppLogger {
 
     @Override
     public void logError(Throwable throwable, String s, String s1) {
-        // On failure the loader is hidden but the chart stays hidden too. Only an expired token
+        // On failure the loader is hidden and the chart is shown again. Only an expired token
         // triggers an action.
         binding.footerIcon.setVisibility(View.GONE);
+        binding.chartWebView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(s1) && s1.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         }
