@@ -162,11 +162,11 @@ public class SignalStatusFragment extends BaseFragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // The timer is cancelled on pause but only restarted from bindViews, so the countdown
-        // stops after resuming unless the views are bound again.
+        // The timer keeps counting while the screen is paused and is cancelled with the view;
+        // bindViews starts a new one when the view is made again.
         if (viewModel.timer != null)
             viewModel.timer.cancel();
     }
