@@ -56,7 +56,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
 
     /**
      * Method 2 on the like endpoint fetches the current counts. The loading dialog is dismissed
-     * only in logEvent when this URL answers.
+     * in logEvent when this URL answers, or in logError when the request fails.
      */
     private void fetchLikeStatus() {
 
@@ -183,6 +183,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
 
     @Override
     public void logError(Throwable t, String tag, String message) {
+        activity.dismissLoading();
         // An expired-token message logs the user out; every other error message is shown as a
         // toast.
         if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
