@@ -68,8 +68,9 @@ public class PathRevealAnimator extends Animator implements PathAnimatorFactory 
             return null;
         }
 
-        // Each call to createAnimator adds one more listener to the same shared animator, and none
-        // are ever removed.
+        // Each call to createAnimator replaces the previous listener on the same shared animator,
+        // so only the latest view and path are updated.
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
