@@ -65,16 +65,20 @@ public class AddCardActivity extends BaseActivity {
                 // "12/3"; deleting from "12/3" to "12/" drops the slash, leaving "12".
                 if (len > 0 && len == 3) {
                     if (isDeleting) {
-                        formatted.deleteCharAt(len - 1);  // remove slash on delete
-                    } else {
+                        if (str.charAt(len - 1) == '/') {
+                            formatted.deleteCharAt(len - 1);  // remove slash on delete
+                        }
+                    } else if (str.indexOf('/') < 0) {
                         formatted.insert(len - 1, "/");   // add slash on type
                     }
 
-                    // setText re-enters this watcher; the new length is 4 or 2, not 3, so the
-                    // recursion stops after one pass.
-                    binding.etExpiry.setText(formatted);
-                    // Keeps the cursor at the end after the text is replaced.
-                    binding.etExpiry.setSelection(binding.etExpiry.getText().length());
+                    if (formatted.length() != len) {
+                        // setText re-enters this watcher; the new length is 4 or 2, not 3, so the
+                        // recursion stops after one pass.
+                        binding.etExpiry.setText(formatted);
+                        // Keeps the cursor at the end after the text is replaced.
+                        binding.etExpiry.setSelection(binding.etExpiry.getText().length());
+                    }
                 }
             }
         });
