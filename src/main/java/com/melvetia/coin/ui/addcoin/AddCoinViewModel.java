@@ -81,7 +81,9 @@ public class AddCoinViewModel extends ViewModel implements AppLogger {
     public void setActivity(WeakReference<AddCoinActivity> activity) {
         activityRef = activity;
         BaseActivity.trackScreen("SCREEN", AddCoinActivity.class.getSimpleName());
-        loadCoins();
+        if (fetchedCoins == null) {
+            loadCoins();
+        }
     }
 
     /**
