@@ -141,9 +141,12 @@ public void changePlan(){
 
     public void submitStripeToken(String token) {
 
-        // Offline, the payment is silently dropped and any dialog opened by payWithCard is not
+        // Offline, the payment is silently dropped and any dialog opened by payWithCard is
         // dismissed.
-        if (!activityRef.get().isNetworkAvailable())return;
+        if (!activityRef.get().isNetworkAvailable()) {
+            activityRef.get().dismissLoading();
+            return;
+        }
 
         HashMap<String, RequestBody> params = new HashMap<>();
 
