@@ -223,7 +223,7 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
 
 
     /**
-     * Runs on every coin update and rebuilds the pager each time through setupTabs. The shimmer
+     * Runs on every coin update and builds the pager through setupTabs on the first one. The shimmer
      * shown depends on the starting tab: 0 uses shimmerFifth, 2 to 4 use Fourth to Second,
      * anything else, including 1 and 5, uses shimmerFirst.
      */
@@ -252,7 +252,9 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
         }
 
         binding.viewPager.setVisibility(View.VISIBLE);
-        setupTabs();
+        if (binding.viewPager.getAdapter() == null) {
+            setupTabs();
+        }
     }
 
     private void hideShimmer(Boolean loading) {
