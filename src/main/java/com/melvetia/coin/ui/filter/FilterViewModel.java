@@ -213,9 +213,11 @@ public class FilterViewModel extends ViewModel implements AppLogger {
     public void logEvent(String response, String url, String rawResponse, String requestBody) {
         // Only the country list response is handled; other URLs are ignored.
         if (url.equalsIgnoreCase(ApiEndpoints.websiteLocationUrl)) {
-            activityRef.get().binding.tvLocation.setClickable(true);
-            activityRef.get().binding.tvLocation.setEnabled(true);
             locations = new Gson().fromJson(response, Country.class).getData();
+            if (locations != null) {
+                activityRef.get().binding.tvLocation.setClickable(true);
+                activityRef.get().binding.tvLocation.setEnabled(true);
+            }
             // Preselects the location whose id equals the "country" extra; with no match the field
             // stays empty.
             if (!activityRef.get().isEmptyText(countryId) && locations != null && locations.size() > 0) {
