@@ -49,10 +49,10 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
 
     private void listenIncomingMessages() {
         // Socket callbacks run off the main thread, so UI work is posted with runOnUiThread.
-        socket.on("incomingMessage", args -> {
-            handleIncomingMessage(args);
-        });
+        socket.on("incomingMessage", incomingMessageListener);
     }
+
+    private final Emitter.Listener incomingMessageListener = args -> handleIncomingMessage(args);
 
     private void init() {
         // Replaced by the "coinId" extra whenever an intent exists, even if that extra is missing.
@@ -89,20 +89,21 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
     }
 
     private void listenInvalidMessages() {
-        socket.on("invalidMessage", args -> {
-            handleInvalidMessage(args);
-        });
+        socket.on("invalidMessage", invalidMessageListener);
     }
+
+    private final Emitter.Listener invalidMessageListener = args -> handleInvalidMessage(args);
 
     private void handleIncomingMessage(Object[] args) {
         Log.d("TTT", "incomingMessage args...." + args[0].toString());
         Forum.MessagesData message = new Gson().fromJson(args[0].toString(), Forum.MessagesData.class);
         // Messages belonging to other coins on the same socket are ignored.
         if (message.getCoin_id().equalsIgnoreCase(coinId)) {
-            // The list is changed on the socket thread while the adapter reads it on the UI
-            // thread.
-            messages.add(message);
-            activity.runOnUiThread(() -> refreshMessages());
+            // The list is changed on the UI thread, where the adapter reads it.
+            activity.runOnUiThread(() -> {
+                messages.add(message);
+                refreshMessages();
+            });
         }
     }
 
@@ -212,10 +213,10 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
     }
 
     private void listenOutgoingMessages() {
-        socket.on("outgoingMessage", args -> {
-            handleOutgoingMessage(args);
-        });
+        socket.on("outgoingMessage", outgoingMessageListener);
     }
+
+    private final Emitter.Listener outgoingMessageListener = args -> handleOutgoingMessage(args);
 
     private Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
@@ -266,18 +267,21 @@ public class ForumPresenter implements View.OnClickListener, ApiEndpoints {
     }
 
     private void listenRoomData() {
-        socket.on("fillRoomData", args -> {
-            handleRoomData(args);
-        });
+        socket.on("fillRoomData", roomDataListener);
     }
 
+    private final Emitter.Listener roomDataListener = args -> handleRoomData(args);
+
     public void tearDown() {
-        // Listeners added for "error", "incomingMessage", "outgoingMessage", "invalidMessage" and
-        // "fillRoomData" are not detached here.
+        // Every listener added in init is detached here.
         socket.disconnect();
         socket.off("connect", connectListener);
         socket.off("disconnect", disconnectListener);
-        socket.off("connect_error", errorListener);
+        socket.off("error", errorListener);
+        socket.off("incomingMessage", incomingMessageListener);
+        socket.off("outgoingMessage", outgoingMessageListener);
+        socket.off("invalidMessage", invalidMessageListener);
+        socket.off("fillRoomData", roomDataListener);
         socket.off("changeLikeDislikeOther", changeLikeDislikeOtherListener);
         socket.off("likeDislikeError", likeDislikeErrorListener);
         socket.off("changeLikeDislikeOwn", changeLikeDislikeOwnListener);
