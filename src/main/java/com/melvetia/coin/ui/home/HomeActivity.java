@@ -258,7 +258,7 @@ public class HomeActivity extends BaseActivity implements CoinActionListener {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.storeLinks[viewModel.cardCount])));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.storeLinks[viewModel.cardCount])));
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.storeLinks[viewModel.cardCount])), null));
         }
     }
 
