@@ -199,6 +199,7 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
         this.activity = context;
 
         socket = ((RedLineApplication) this.activity.getApplicationContext()).getPrimarySocket();
+        removeSocketListeners();
         socket.on("connect", connectListener);
         socket.on("disconnect", disconnectListener);
         socket.on("error", errorListener);
@@ -216,6 +217,20 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
         fetchCoins(false);
     }
 
+    private void removeSocketListeners() {
+        if (socket == null) return;
+        socket.off("connect", connectListener);
+        socket.off("disconnect", disconnectListener);
+        socket.off("error", errorListener);
+        socket.off("coins_prices", coinsPricesListener);
+    }
+
+    @Override
+    protected void onCleared() {
+        removeSocketListeners();
+        super.onCleared();
+    }
+
     @Override
     public void logError(Throwable e, String tag, String message) {
         // Only this exact message, compared ignoring case, logs the user out. Every other error is
@@ -225,6 +240,7 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
         } else {
             activity.showToastAndDismiss(message);
             getRefreshingLiveData().postValue(false);
+            getLoadingLiveData().postValue(false);
         }
     }
 
