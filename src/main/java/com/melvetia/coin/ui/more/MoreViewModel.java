@@ -25,8 +25,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
- * Sends feedback to the server and shows the thank-you and store-rating dialogs. Every method
- * calls activityRef.get() without a null check, so it assumes the activity is still alive.
+ * Sends feedback to the server and shows the thank-you and store-rating dialogs. Most methods
+ * call activityRef.get() without a null check, so they assume the activity is still alive.
  */
 public class MoreViewModel extends ViewModel implements AppLogger {
     private WeakReference<MoreActivity> activityRef;
@@ -89,6 +89,10 @@ public class MoreViewModel extends ViewModel implements AppLogger {
 
     @Override
     public void logEvent (String ApiEndPoint, String Code, String status, String message) {
+        MoreActivity activity = activityRef.get ();
+        if (activity == null || activity.isFinishing () || activity.isDestroyed ()) {
+            return;
+        }
         // Any successful reply leads to the store-rating prompt.
         showRatingDialog ();
         activityRef.get ().dismissLoading ();
