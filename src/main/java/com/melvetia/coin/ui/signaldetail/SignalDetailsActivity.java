@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -243,6 +244,15 @@ public class SignalDetailsActivity extends BaseActivity implements View.OnClickL
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == TAB_BUY && item instanceof CoinBuyFragment) {
+                buyFragment = (CoinBuyFragment) item;
+            }
+            return item;
         }
     }
 
