@@ -232,6 +232,10 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
     }
 
     public void reload(boolean showRefreshLoader) {
+        if (!activityRef.get().isNetworkAvailable()) {
+            getRefreshing().postValue(false);
+            return;
+        }
         page = 1;
         // A new list is made here. Rows from the earlier query are dropped before page 1 is
         // requested again.
