@@ -216,7 +216,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
     @Override
     public void logEvent(String response, String url, String from, String method) {
         // Matching the URL against the latest channelId means a response for an earlier channel
-        // falls through to the other branches.
+        // matches no branch and is ignored.
         if (url.equalsIgnoreCase(ApiEndpoints.youTubeLikesUrl + "/" + channelId)) {
             LikeDislike likeDislike = new Gson().fromJson(response, LikeDislike.class);
             channels.get(selectedChannelPosition).likes = likeDislike.likes;
@@ -253,9 +253,9 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
                 getChannels().postValue(channels);
             }
             getLoading().postValue(false);
-        } else {
-            // Any URL other than the two above is treated as the languages response. It selects
-            // the first language and then triggers the first channel fetch.
+        } else if (url.equalsIgnoreCase(ApiEndpoints.youTubeLanguageUrl)) {
+            // The languages response selects the first language and then triggers the first
+            // channel fetch.
             Language language = new Gson().fromJson(response, Language.class);
             if (language != null) {
                 languageNames = new ArrayList<>();
