@@ -55,6 +55,7 @@ public class WebsiteCoinViewModel extends ViewModel implements AppLogger {
 
     @Override
     public void logError(Throwable tr, String type, String msg) {
+        getLoading().postValue(false);
         // This exact server message logs the user out; any other error is shown as a toast.
         if (!TextUtils.isEmpty(msg) && msg.equalsIgnoreCase("Access token has Expired!")) {
             activityRef.get().logout(activityRef.get());
