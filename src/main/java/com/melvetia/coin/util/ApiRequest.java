@@ -31,9 +31,9 @@ public class ApiRequest implements ApiEndpoints {
 
     /**
      * Loading is dismissed first on every path. A successful response with status true stores the
-     * token for the auth URLs and logs the event. Status false shows any server message. Other
-     * HTTP codes are only logged. Any exception, such as a 500 body without JSON or without
-     * "message", ends in the generic log.
+     * token for the auth URLs and logs the event. Status false on check-login signs the user out;
+     * elsewhere it shows any server message. Other HTTP codes are only logged. Any exception, such
+     * as a 500 body without JSON or without "message", ends in the generic log.
      */
     private void handleResponse(BaseActivity baseActivity, String url, Response<CommonResponse> response, AppLogger appLogger) {
         baseActivity.dismissLoading();
@@ -47,11 +47,6 @@ public class ApiRequest implements ApiEndpoints {
                             // does not match.
                             if (url.equalsIgnoreCase(loginUrl) || url.equalsIgnoreCase(registerUrl) || url.equalsIgnoreCase(signUpUrl) || url.equalsIgnoreCase(profileUrl)) {
                                 PrefsHelper.putStringPref(baseActivity, "jwt_token", body.data);
-                            }
-                            if (url.equalsIgnoreCase(checkLoginUrl) && !body.status) {
-                                PrefsHelper.saveUser(baseActivity, null);
-                                baseActivity.navigateToLogin(true);
-                                return;
                             }
 
                             // Data from these two responses is logged as it is, without going
@@ -68,6 +63,11 @@ public class ApiRequest implements ApiEndpoints {
                             appLogger.logEvent("", url, body.message, "");
                         }
                     } else {
+                        if (url.equalsIgnoreCase(checkLoginUrl)) {
+                            PrefsHelper.saveUser(baseActivity, null);
+                            baseActivity.navigateToLogin(true);
+                            return;
+                        }
                         if (body.message != null) {
                             baseActivity.showToast(body.message);
                             appLogger.logError( null, url, body.message);
@@ -94,6 +94,8 @@ public class ApiRequest implements ApiEndpoints {
                     } else {
                         appLogger.logError( null, url, "Something went wrong");
                     }
+                } else {
+                    appLogger.logError( null, url, "Something went wrong");
                 }
             }
         } catch (Exception e) {
