@@ -44,8 +44,8 @@ public class SegmentedGroup extends RadioGroup {
     private CornerHelper cornerHelper;
     private int unselectedColor;
     /**
-     * Id of the last checked button seen by the internal listener. 0 means none yet, so on the
-     * first change only the new button's drawable is flipped.
+     * Id of the last checked button, from a child that starts checked or from the internal
+     * listener. 0 means none yet, so on the first change only the new button's drawable is flipped.
      */
     private int checkedId;
 
@@ -152,6 +152,7 @@ public class SegmentedGroup extends RadioGroup {
         // flip instant.
         if (((RadioButton) button).isChecked()) {
             listDrawable.reverseTransition(0);
+            checkedId = button.getId();
         }
 
         // Matches every state, so pressed or focused states show the same transition.
@@ -177,7 +178,8 @@ public class SegmentedGroup extends RadioGroup {
                 // Flips the newly checked button, then flips the previous one back, each over 200
                 // ms.
                 TransitionDrawable drawable = drawableCache.get(checkedId);
-                drawable.reverseTransition(200);
+                if (drawable != null)
+                    drawable.reverseTransition(200);
 
                 if (SegmentedGroup.this.checkedId != 0) {
                     drawable = drawableCache.get(SegmentedGroup.this.checkedId);
