@@ -50,9 +50,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 if (layoutManager instanceof GridLayoutManager) {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                     int spanCount = gridLayoutManager.getSpanCount();
-                    // Integer division: 9 items in 3 spans give 3 rows, so items 6 to 8 get bottom
+                    // Rounded-up division: 10 items in 3 spans give 4 rows, so item 9 gets bottom
                     // spacing.
-                    int totalRow = count / spanCount;
+                    int totalRow = (count + spanCount - 1) / spanCount;
                     outRect.left = spacing;
                     // Every cell gets left and top spacing; only the last column gets right
                     // spacing.
