@@ -62,7 +62,7 @@ public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.ForumViewHol
 
             // The same date patterns are used in both branches. For example, a createdAt value of
             // 2020-03-05T10:15:30.000Z is shown as "Mar 05, 2020".
-            String formated = AppUtils.reformatDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", "MMM dd, yyyy", messagesData.getCreatedAt());
+            String formated = AppUtils.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd, yyyy", messagesData.getCreatedAt());
             holder.binding.priceText.setText(formated);
             // The count is shown as plain concatenation, e.g. 3 becomes "3 Likes", with no
             // singular form.
@@ -73,7 +73,7 @@ public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.ForumViewHol
             holder.binding.bottomCard.setVisibility(View.VISIBLE);
             holder.binding.topCard.setVisibility(View.GONE);
             holder.binding.symbolText.setText(messagesData.getMessage());
-            String formated = AppUtils.reformatDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", "MMM dd, yyyy", messagesData.getCreatedAt());
+            String formated = AppUtils.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd, yyyy", messagesData.getCreatedAt());
             holder.binding.nameText.setText(formated);
             holder.binding.rankText.setText(messagesData.getNlike() + " Likes");
             holder.binding.supplyText.setText(messagesData.getUsername());

@@ -70,7 +70,7 @@ public class SignalAdapter extends RecyclerView.Adapter<SignalAdapter.SignalView
         // constructor.
         AppUtils.loadImageUrl(context, "http://cdn.assets.example/img_coins/" + coinImage, holder.logo);
         holder.coinNameView.setText(coinName);
-        String formatedDate = AppUtils.reformatDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", "MMM dd, yyyy", signal.timestamp);
+        String formatedDate = AppUtils.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd, yyyy", signal.timestamp);
         holder.dateView.setText(formatedDate);
 
         holder.seenView.setVisibility(View.GONE);

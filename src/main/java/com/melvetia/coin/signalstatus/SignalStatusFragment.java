@@ -199,11 +199,11 @@ public class SignalStatusFragment extends BaseFragment {
                 binding.signalSentLabel.setVisibility(View.VISIBLE);
                 if (hour > 0) {
                     binding.signalSentLabel.setText(String.format("%s (%ss)",
-                        AppUtils.reformatDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",
+                        AppUtils.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                 "MMM dd, yyyy", signal.getSend_time()), hour + "h:" + min + "m:" + sec));
                 } else
                     binding.signalSentLabel.setText(String.format("%s (%dm:%ds)",
-                            AppUtils.reformatDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",
+                            AppUtils.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                     "MMM dd, yyyy", signal.getSend_time()), min, sec));
             } else {
                 binding.signalSentLabel.setVisibility(View.GONE);
@@ -255,14 +255,14 @@ public class SignalStatusFragment extends BaseFragment {
             if (signal.getStatus() != null && signal.getStatus().equals("3")) {
                 binding.signalSentLabel.setVisibility(View.GONE);
                 binding.signalSentDuplicateLabel.setVisibility(View.VISIBLE);
-                binding.signalSentDuplicateLabel.setText(AppUtils.reformatDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",
+                binding.signalSentDuplicateLabel.setText(AppUtils.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         "MMM dd, yyyy", signal.getSend_time()));
                 binding.layoutThree.setClickable(false);
                 binding.openSignalLayout.setVisibility(View.GONE);
                 binding.closeSignalLayout.setVisibility(View.VISIBLE);
                 binding.closeView.setVisibility(View.VISIBLE);
                 binding.closedOnLayout.setVisibility(View.VISIBLE);
-                binding.reachedLabel.setText(AppUtils.reformatDate("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",
+                binding.reachedLabel.setText(AppUtils.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         "MMM dd, yyyy", signal.close_date));
 
             } else if (signal.getStatus() != null && signal.getStatus().equals("2")) {
