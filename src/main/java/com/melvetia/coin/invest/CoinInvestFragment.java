@@ -72,8 +72,8 @@ public class CoinInvestFragment extends BaseFragment {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coin_invest, container, false);
             binding.setViewModel(this);
             View full = binding.getRoot();
-            // The observers below are tied to the activity's lifecycle rather than the fragment's
-            // view, so they remain active as long as the activity does.
+            // The observers below are tied to the fragment's view lifecycle, so they are removed
+            // when this view is destroyed.
             viewModel = ViewModelProviders.of(this).get(CoinInvestViewModel.class);
             viewModel.init(activity, binding, ((CoinDetailsActivity)activity).getCoinData());
             binding.rvCoin.setFocusable(false);
@@ -89,21 +89,21 @@ public class CoinInvestFragment extends BaseFragment {
             viewModel
                     .getLoading()
                     .observe(
-                            activity,
+                            getViewLifecycleOwner(),
                             this::setLoading
                     );
         }
 
         public void observeCoins() {
-            viewModel.getInvestList().observe(activity, this::updateCoinList);
+            viewModel.getInvestList().observe(getViewLifecycleOwner(), this::updateCoinList);
         }
 
         private void observeSortLabel() {
-            viewModel.getSortLabel().observe(activity, this::updateSortLabel);
+            viewModel.getSortLabel().observe(getViewLifecycleOwner(), this::updateSortLabel);
         }
 
         private void observeRankLabel() {
-            viewModel.getRankLabel().observe(activity, this::updateRankLabel);
+            viewModel.getRankLabel().observe(getViewLifecycleOwner(), this::updateRankLabel);
         }
 
         /**

@@ -131,7 +131,7 @@ public class PastSignalsFragment extends BaseFragment {
     }
 
     private void observeSignal() {
-        viewModel.getSignalLiveData().observe(activity, new Observer<PastSignal>() {
+        viewModel.getSignalLiveData().observe(getViewLifecycleOwner(), new Observer<PastSignal>() {
             @Override
             public void onChanged(PastSignal data) {
                 updateStats(data);

@@ -86,7 +86,7 @@ public class SignalGraphFragment extends BaseFragment {
     }
 
     private void observeGraph() {
-        viewModel.getGraphLiveData().observe(activity, new Observer<Graph>() {
+        viewModel.getGraphLiveData().observe(getViewLifecycleOwner(), new Observer<Graph>() {
             @Override
             public void onChanged(Graph graph) {
                 showGraph(graph);

@@ -107,17 +107,17 @@ public class CoinSignalsFragment extends BaseFragment implements SignalClickList
     }
 
     private void observeClosedSignals() {
-        // Observers are tied to the activity's lifecycle, not the fragment's view, so they live as
-        // long as the activity does.
-        viewModel.getCloseSignals().observe(activity, this::updateClosedSignals);
+        // Observers are tied to the fragment's view lifecycle, so they are removed when this view
+        // is destroyed.
+        viewModel.getCloseSignals().observe(getViewLifecycleOwner(), this::updateClosedSignals);
     }
 
     private void observeOpenSignals() {
-        viewModel.getOpenSignals().observe(activity, this::updateOpenSignals);
+        viewModel.getOpenSignals().observe(getViewLifecycleOwner(), this::updateOpenSignals);
     }
 
     private void observeLoading() {
-        viewModel.getLoading().observe(activity, this::toggleShimmer);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::toggleShimmer);
     }
 
     @Override

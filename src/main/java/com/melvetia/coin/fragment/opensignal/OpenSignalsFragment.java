@@ -34,7 +34,7 @@ public class OpenSignalsFragment extends BaseFragment implements SignalClickList
     private int clickedPosition;
 
     private void observeSignals() {
-        viewModel.getSignals().observe(activity, this::onSignalsChanged);
+        viewModel.getSignals().observe(getViewLifecycleOwner(), this::onSignalsChanged);
     }
 
     private void onSignalsChanged(List<OpenSignal.Data> ignored) {
@@ -58,7 +58,7 @@ public class OpenSignalsFragment extends BaseFragment implements SignalClickList
     }
 
     private void observeListVisibility() {
-        viewModel.getListVisible().observe(activity, this::updateListVisibility);
+        viewModel.getListVisible().observe(getViewLifecycleOwner(), this::updateListVisibility);
     }
 
     private void updateAdapter() {
@@ -84,7 +84,7 @@ public class OpenSignalsFragment extends BaseFragment implements SignalClickList
     }
 
     private void observeRefreshing() {
-        viewModel.getRefreshing().observe(activity, this::stopRefreshing);
+        viewModel.getRefreshing().observe(getViewLifecycleOwner(), this::stopRefreshing);
     }
 
     @Override
