@@ -336,15 +336,18 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
             if(binding.nameText.getText().toString().equals(activity.getString(R.string.premium_only))){
                 listener.onSuccess("");
             }else{
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listener.onSuccess(visibleCoins.get(getAdapterPosition()).getId());
             }
         }
 
         private void onDeleteClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             confirmDelete(visibleCoins.get(getAdapterPosition()).getId(), binding.swipeLayout, getAdapterPosition());
         }
 
         private void onDetailsClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onError(visibleCoins.get(getAdapterPosition()).getId());
         }
     }

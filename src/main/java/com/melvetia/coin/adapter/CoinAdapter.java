@@ -147,6 +147,7 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.CoinViewHolder
         }
 
         private void onItemClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (selectionMode) {
                 // Toggles selected between 1 and 0 on the shared object, which also changes the
                 // matching item in the unfiltered list.

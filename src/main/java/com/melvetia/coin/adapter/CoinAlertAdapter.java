@@ -150,6 +150,7 @@ public class CoinAlertAdapter extends RecyclerView.Adapter<CoinAlertAdapter.Coin
 
         private void onItemClicked(View view) {
             // The id comes from the filtered list, so a click maps to the row as it is shown.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onResult(filteredCoins.get(getAdapterPosition()).getId());
         }
     }

@@ -91,6 +91,7 @@ public class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.CoinVi
         }
 
         private void onCoinClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Intent intent = new Intent(context, CoinDetailsActivity.class);
             intent.putExtra("coin_id", coins.get(getAdapterPosition()).getId());
             // The detail screen always receives position 3, whichever row was tapped.

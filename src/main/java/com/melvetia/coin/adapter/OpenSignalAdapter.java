@@ -207,6 +207,7 @@ public class OpenSignalAdapter extends RecyclerView.Adapter<OpenSignalAdapter.Op
             if (!premium) {
                 context.startActivity(new Intent(context, PremiumActivity.class));
             } else {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listener.onOpenSignalClicked(items.get(getAdapterPosition()).id, getAdapterPosition());
             }
         }

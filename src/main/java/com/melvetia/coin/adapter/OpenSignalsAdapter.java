@@ -103,6 +103,7 @@ public class OpenSignalsAdapter extends RecyclerView.Adapter<OpenSignalsAdapter.
 
         private void onItemClicked(View view) {
             // Open signals report their id field, while closed signals report signal_id.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onCloseSignalClicked(openSignals.get(getAdapterPosition()).id);
         }
     }

@@ -185,7 +185,8 @@ public class SignalAdapter extends RecyclerView.Adapter<SignalAdapter.SignalView
                 context.startActivity(new Intent(context, PremiumActivity.class));
             } else {
                 // Uses the current adapter position, not the one at bind time. A holder with no
-                // position returns -1, which makes get throw.
+                // position returns -1, and the tap is ignored.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listener.onOpenSignalClicked(signals.get(getAdapterPosition()).id, getAdapterPosition());
             }
         }

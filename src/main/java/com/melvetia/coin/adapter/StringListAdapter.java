@@ -118,6 +118,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Ty
             if (premium)
                 context.startActivity(new Intent(context, PremiumActivity.class));
             else {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectedItem = filteredItems.get(getAdapterPosition());
 
                 // When filtered, report the index within the unfiltered list

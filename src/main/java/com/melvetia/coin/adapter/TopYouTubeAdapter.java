@@ -128,6 +128,7 @@ public class TopYouTubeAdapter extends RecyclerView.Adapter<TopYouTubeAdapter.To
         }
 
         private void handleClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ((TopYouTubeActivity) context).openChannelDialog(filteredChannels, getAdapterPosition());
 
         }

@@ -100,6 +100,7 @@ public class WebsiteAdapter extends RecyclerView.Adapter<WebsiteAdapter.WebsiteV
         private void handleClick(View v) {
             // The position passed to the listener is the adapter position at click time, which may
             // differ from the bound position after changes.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (listener != null)
                 listener.onItemClick(getAdapterPosition());
         }
