@@ -114,6 +114,7 @@ public class CoinAlertViewModel extends ViewModel implements ApiEndpoints, AppLo
             activity.logout(activity);
         } else {
             activity.showToastAndDismiss(message);
+            getLoadingLiveData().postValue(false);
             if (url.equalsIgnoreCase(alertsUrl) && pendingDisable) {
                 toggle.setChecked(true);
             }

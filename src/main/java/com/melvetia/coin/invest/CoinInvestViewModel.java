@@ -151,6 +151,7 @@ public class CoinInvestViewModel extends ViewModel implements AppLogger {
             activity.logout(activity);
         } else {
             activity.showToastAndDismiss(url);
+            getLoading().postValue(false);
         }
     }
 

@@ -86,6 +86,7 @@ public class SignalDetailsViewModel extends ViewModel implements AppLogger {
             activityRef.get().logout(activityRef.get());
         } else {
             activityRef.get().showToastAndDismiss(tag);
+            getLoading().postValue(false);
         }
     }
 

@@ -210,6 +210,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
         } else {
             activity.showToast(message);
             activity.dismissLoading();
+            getLoading().postValue(false);
         }
     }
 
