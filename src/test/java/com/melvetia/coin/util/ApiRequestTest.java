@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.melvetia.coin.model.UserModel;
 import com.melvetia.coin.ui.BaseActivity;
+import com.melvetia.coin.ui.login.LoginSignUpActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -139,6 +141,25 @@ public class ApiRequestTest {
     public void unauthorisedAndSessionExpiredEndAsExpiredToken() throws Exception {
         assertEquals("Access token has Expired!", call("coin", 401, "{}", ApiEndpoints.coinUrl).message);
         assertEquals("Access token has Expired!", call("coin", 440, "{}", ApiEndpoints.coinUrl).message);
+    }
+
+    @Test
+    public void otherErrorCodeEndsAsGenericError() throws Exception {
+        Recorder r = call("coin", 403, "{}", ApiEndpoints.coinUrl);
+
+        assertEquals(true, r.error);
+        assertEquals("Something went wrong", r.message);
+    }
+
+    @Test
+    public void refusedCheckLoginSignsTheUserOut() throws Exception {
+        PrefsHelper.saveUser(activity, new UserModel());
+        call("auth/check-login", 200, "{\"status\":false,\"message\":\"Signed in elsewhere\",\"data\":null}",
+                ApiEndpoints.checkLoginUrl);
+
+        assertNull(PrefsHelper.loadUser(activity));
+        assertEquals(LoginSignUpActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -165,6 +165,23 @@ public class HomeTest {
     }
 
     @Test
+    public void coinRemovedDuringASearchStaysGoneWhenTheSearchEnds() {
+        HomeActivity home = home("search-remove@mail.test");
+        AppHarness.step(home, "iv_search");
+        AppHarness.step(home, "et_search=bit");
+        assertTrue(AppHarness.runUntil(() -> names(home).equals(List.of("Bitcoin")), 3000));
+        SwipeLayout swipe = row(home, "Bitcoin").findViewById(R.id.swipe);
+        swipe.open(false);
+        swipe.findViewById(R.id.ll_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHarness.runUntil(() -> names(home).isEmpty(), 10000));
+
+        AppHarness.step(home, "tv_cancel_search");
+        assertTrue(AppHarness.runUntil(() -> names(home).size() == 2, 3000));
+        assertEquals(List.of("Ethereum", "XRP"), names(home));
+    }
+
+    @Test
     public void coinsPricesEventChangesTheShownPrice() {
         HomeActivity home = home("live@mail.test");
         AppHarness.server().updatePrice("ETH", 3456.78, 4.5);
