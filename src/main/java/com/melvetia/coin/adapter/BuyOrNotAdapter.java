@@ -233,14 +233,14 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
 
 
     @Override
-    public void logError(Throwable e, String ScreenName, String ErrorMessage) {
+    public void logError(Throwable t, String url, String message) {
 
         // An expired-token message logs the user out; any other error is shown as a toast.
-        if (!TextUtils.isEmpty(ErrorMessage) &&
-                ErrorMessage.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) &&
+                message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
-            activity.showToastAndDismiss(ErrorMessage);
+            activity.showToastAndDismiss(message);
         }
 
     }
@@ -290,7 +290,7 @@ public class BuyOrNotAdapter extends RecyclerSwipeAdapter<BuyOrNotAdapter.BuyOrN
     }
 
     @Override
-    public void logEvent(String screenName, String Result, String message, String PostResult) {
+    public void logEvent(String payload, String url, String message, String data) {
         activity.dismissLoading();
         mItemManger.removeShownLayouts(swipeLayout);
         // Removal is by the position saved at delete time, so the list must not have changed in

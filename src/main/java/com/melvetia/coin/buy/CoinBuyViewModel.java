@@ -175,12 +175,12 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable throwable, String url, String errorMsg) {
+    public void logError(Throwable t, String url, String message) {
         // An expired-token message logs the user out instead of showing an error.
-        if (!TextUtils.isEmpty(errorMsg) && errorMsg.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
-            activity.showToastAndDismiss(errorMsg);
+            activity.showToastAndDismiss(message);
             activity.dismissLoading();
             // Rating failures leave the list untouched; only list failures clear the loading flags
             // and may show the empty state.
@@ -197,12 +197,12 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logEvent(String response, String url, String message, String extra) {
+    public void logEvent(String payload, String url, String message, String data) {
         // Rating responses are told apart from list responses by URL, using the id of the last
         // rating or view request. recordView and setReaction share that URL, so both go down this
         // branch.
         if (url.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl + "/" + currentWebsiteId)) {
-            LikeDislike likeDislike = new Gson().fromJson(response, LikeDislike.class);
+            LikeDislike likeDislike = new Gson().fromJson(payload, LikeDislike.class);
 
             // The reaction is written into the item at selectedIndex, which is the index of the
             // last opened dialog.
@@ -229,7 +229,7 @@ public class CoinBuyViewModel extends ViewModel implements AppLogger {
 
             activity.dismissLoading();
         } else {
-            TopWebsite topWebsite = new Gson().fromJson(response, TopWebsite.class);
+            TopWebsite topWebsite = new Gson().fromJson(payload, TopWebsite.class);
 
             if (null != topWebsite && topWebsite.data != null) {
                 // An empty list is replaced by a new one before appending; otherwise each page is

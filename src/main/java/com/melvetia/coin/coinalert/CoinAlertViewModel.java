@@ -109,7 +109,7 @@ public class CoinAlertViewModel extends ViewModel implements ApiEndpoints, AppLo
      * in every non-logout case.
      */
     @Override
-    public void logError(Throwable throwable, String url, String message) {
+    public void logError(Throwable t, String url, String message) {
         if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
@@ -127,11 +127,11 @@ public class CoinAlertViewModel extends ViewModel implements ApiEndpoints, AppLo
      * responses from updates are not parsed.
      */
     @Override
-    public void logEvent(String data, String url, String category, String event) {
+    public void logEvent(String payload, String url, String message, String data) {
         getLoadingLiveData().postValue(false);
         activity.dismissLoading();
         if (!url.equalsIgnoreCase(alertsUrl) && !pendingDisable) {
-            Alert alert = new Gson().fromJson(data, Alert.class);
+            Alert alert = new Gson().fromJson(payload, Alert.class);
             if (alert != null) {
                 alertsFragment.applyAlerts(alert.data);
             }

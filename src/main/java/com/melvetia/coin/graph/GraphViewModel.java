@@ -66,7 +66,7 @@ public class GraphViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable error, String tag, String url) {
+    public void logError(Throwable t, String url, String message) {
         binding.ivGraphLoader.setVisibility(View.GONE);
         binding.webView.setVisibility(View.VISIBLE);
     }
@@ -76,10 +76,10 @@ public class GraphViewModel extends ViewModel implements AppLogger {
      * ignored.
      */
     @Override
-    public void logEvent(String response, String stateCode, String url, String code) {
+    public void logEvent(String payload, String url, String message, String data) {
 
         Gson gson = new Gson();
-        Graph responseModel = gson.fromJson(response, Graph.class);
+        Graph responseModel = gson.fromJson(payload, Graph.class);
         if (responseModel != null) {
             fragment.showGraph(responseModel);
 

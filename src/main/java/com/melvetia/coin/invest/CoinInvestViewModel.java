@@ -144,21 +144,21 @@ public class CoinInvestViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable error, String tag, String url) {
-        // This message is passed in the url argument; it is matched exactly, ignoring case, to log
-        // the user out instead of showing a toast.
-        if (!TextUtils.isEmpty(url) && url.equalsIgnoreCase("Access token has Expired!")) {
+    public void logError(Throwable t, String url, String message) {
+        // This message is matched exactly, ignoring case, to log the user out instead of showing a
+        // toast.
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
-            activity.showToastAndDismiss(url);
+            activity.showToastAndDismiss(message);
             getLoading().postValue(false);
         }
     }
 
     @Override
-    public void logEvent(String response, String stateCode, String url, String code) {
+    public void logEvent(String payload, String url, String message, String data) {
         Gson gson = new Gson();
-        Coin responseModel = gson.fromJson(response, Coin.class);
+        Coin responseModel = gson.fromJson(payload, Coin.class);
 
         if (responseModel != null) {
             getLoading().postValue(false);

@@ -79,7 +79,7 @@ public class OpenSignalViewModel extends ViewModel implements ApiEndpoints, AppL
      * refresh for the next resume.
      */
     @Override
-    public void logError(Throwable throwable, String api, String message) {
+    public void logError(Throwable t, String url, String message) {
         if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
@@ -95,8 +95,8 @@ public class OpenSignalViewModel extends ViewModel implements ApiEndpoints, AppL
      * response list, which also sets refreshPending.
      */
     @Override
-    public void logEvent(String data, String url, String category, String event) {
-        OpenSignal openSignal = new Gson().fromJson(data, OpenSignal.class);
+    public void logEvent(String payload, String url, String message, String data) {
+        OpenSignal openSignal = new Gson().fromJson(payload, OpenSignal.class);
         if (signals != null && signals.size() > 0) {
             signals.addAll(openSignal.close_signal_data);
         } else {

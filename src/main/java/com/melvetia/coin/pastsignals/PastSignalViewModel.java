@@ -83,20 +83,20 @@ public class PastSignalViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable e, String where, String error) {
+    public void logError(Throwable t, String url, String message) {
         // An expired access token logs the user out. Any other error, including an empty message,
         // is shown as a toast.
-        if (!TextUtils.isEmpty(error) && error.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         }else {
-            activity.showToastAndDismiss(error);
+            activity.showToastAndDismiss(message);
         }
 
     }
 
     @Override
-    public void logEvent(String response, String url, String params, String where) {
-        PastSignal signal = new Gson().fromJson(response, PastSignal.class);
+    public void logEvent(String payload, String url, String message, String data) {
+        PastSignal signal = new Gson().fromJson(payload, PastSignal.class);
         if (signal != null) {
             // postValue delivers the signal on the main thread later. totalGain is set right away,
             // before observers run.

@@ -70,21 +70,21 @@ public class GraphViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable throwable, String s, String s1) {
+    public void logError(Throwable t, String url, String message) {
         // On failure the loader is hidden and the chart is shown again. Only an expired token
         // triggers an action.
         binding.footerIcon.setVisibility(View.GONE);
         binding.chartWebView.setVisibility(View.VISIBLE);
-        if (!TextUtils.isEmpty(s1) && s1.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         }
     }
 
     @Override
-    public void logEvent(String s, String s1, String s2, String s3) {
+    public void logEvent(String payload, String url, String message, String data) {
         // The loading dialog is dismissed on every response, even when parsing yields null.
         activity.dismissLoading();
-        Graph signal = new Gson().fromJson(s, Graph.class);
+        Graph signal = new Gson().fromJson(payload, Graph.class);
         if (signal != null)
             getGraphLiveData().postValue(signal);
     }

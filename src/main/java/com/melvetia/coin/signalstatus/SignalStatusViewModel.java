@@ -182,7 +182,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable t, String tag, String message) {
+    public void logError(Throwable t, String url, String message) {
         activity.dismissLoading();
         // An expired-token message logs the user out; every other error message is shown as a
         // toast.
@@ -242,7 +242,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logEvent(String response, String url, String message, String response_code) {
+    public void logEvent(String payload, String url, String message, String data) {
 
 
         // Only responses for this signal's like endpoint are handled; the URL must match the
@@ -250,7 +250,7 @@ public class SignalStatusViewModel extends ViewModel implements AppLogger {
         if (url.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl + "/" + signal.getExchange_id())) {
 
             Gson gson = new Gson();
-            LikeDislike res = gson.fromJson(response, LikeDislike.class);
+            LikeDislike res = gson.fromJson(payload, LikeDislike.class);
 
             if(res!=null){
                 signal.setLikes(res.likes + "");

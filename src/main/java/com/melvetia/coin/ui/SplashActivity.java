@@ -380,9 +380,9 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
     }
 
     @Override
-    public void logEvent(String url, String title, String action, String message) {
+    public void logEvent(String payload, String url, String message, String data) {
 
-        PastSignal pastSignal = new Gson().fromJson(url, PastSignal.class);
+        PastSignal pastSignal = new Gson().fromJson(payload, PastSignal.class);
         if (pastSignal != null) {
             PrefsHelper.putStringPref(SplashActivity.this, "total_return", pastSignal.total_gain + "");
         }
@@ -390,7 +390,7 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
     }
 
     @Override
-    public void logError(Throwable t, String url, String msg) {
+    public void logError(Throwable t, String url, String message) {
 
 
     }

@@ -24,7 +24,7 @@ public class TutorialActivity extends BaseActivity implements AppLogger {
     private TutorialPagerAdapter adapter;
 
     @Override
-    public void logError(Throwable e, String url, String msg) {
+    public void logError(Throwable t, String url, String message) {
         showToastAndDismiss("get past results failed");
     }
 
@@ -86,9 +86,9 @@ public class TutorialActivity extends BaseActivity implements AppLogger {
     }
 
     @Override
-    public void logEvent(String url, String title, String action, String message) {
+    public void logEvent(String payload, String url, String message, String data) {
 
-        adapter.pastSignal = new Gson().fromJson(url, PastSignal.class);
+        adapter.pastSignal = new Gson().fromJson(payload, PastSignal.class);
         adapter.showStats();
     }
 }

@@ -37,12 +37,12 @@ public class UpdatePasswordActivity extends BaseActivity implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable t, String url, String msg) {
-        if (!TextUtils.isEmpty(msg) && msg.equalsIgnoreCase("Access token has Expired!")) {
+    public void logError(Throwable t, String url, String message) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             logout(UpdatePasswordActivity.this);
         } else {
 
-            showToastAndDismiss(msg);
+            showToastAndDismiss(message);
         }
     }
 
@@ -100,8 +100,8 @@ public class UpdatePasswordActivity extends BaseActivity implements AppLogger {
     }
 
     @Override
-    public void logEvent(String url, String title, String action, String message) {
-        Toast.makeText(UpdatePasswordActivity.this, action, Toast.LENGTH_SHORT).show();
+    public void logEvent(String payload, String url, String message, String data) {
+        Toast.makeText(UpdatePasswordActivity.this, message, Toast.LENGTH_SHORT).show();
         finish();
         slideRightTransition();
     }

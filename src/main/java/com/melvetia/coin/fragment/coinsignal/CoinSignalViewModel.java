@@ -66,21 +66,21 @@ public class CoinSignalViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable throwable, String message, String response) {
+    public void logError(Throwable t, String url, String message) {
         // Only this exact expired-token text, compared without case, logs the user out; any other
         // error shows the response text in a toast.
         loading.postValue(false);
-        if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
-            activity.showToastAndDismiss(response);
+            activity.showToastAndDismiss(message);
         }
     }
 
     @Override
-    public void logEvent(String tag, String message, String event, String extra) {
-        // The response body arrives in tag; a null result from Gson leaves both lists unchanged.
-        CoinSignal coinSignal = new Gson().fromJson(tag, CoinSignal.class);
+    public void logEvent(String payload, String url, String message, String data) {
+        // The response body arrives in payload; a null result from Gson leaves both lists unchanged.
+        CoinSignal coinSignal = new Gson().fromJson(payload, CoinSignal.class);
         if (coinSignal != null) {
             getOpenSignals().postValue(coinSignal.openSignalData);
             getCloseSignals().postValue(coinSignal.closeSignalData);

@@ -67,8 +67,8 @@ public class OpenSignalsViewModel extends ViewModel implements ApiEndpoints, App
     }
 
     @Override
-    public void logError(Throwable throwable, String message, String response) {
-        if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Access token has Expired!")) {
+    public void logError(Throwable t, String url, String message) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
             // Failures set loadFailed so that onResume retries; the list visibility is not
@@ -80,10 +80,10 @@ public class OpenSignalsViewModel extends ViewModel implements ApiEndpoints, App
     }
 
     @Override
-    public void logEvent(String tag, String message, String event, String extra) {
+    public void logEvent(String payload, String url, String message, String data) {
         // Gson returns null for an empty body. In that case the previous list is posted again and
         // the load is marked as failed.
-        OpenSignal openSignal = new Gson().fromJson(tag, OpenSignal.class);
+        OpenSignal openSignal = new Gson().fromJson(payload, OpenSignal.class);
         if (openSignal != null) {
             openSignalList = new ArrayList<>();
             if (openSignal.open_signal != null) openSignalList = openSignal.open_signal;

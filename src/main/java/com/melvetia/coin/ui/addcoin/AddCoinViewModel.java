@@ -114,20 +114,20 @@ public class AddCoinViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable t, String url, String errorBody) {
+    public void logError(Throwable t, String url, String message) {
         activityRef.get().dismissLoading();
-        activityRef.get().showToastAndDismiss(errorBody);
+        activityRef.get().showToastAndDismiss(message);
     }
 
     @Override
-    public void logEvent(String response, String endpoint, String fromDate, String toDate) {
+    public void logEvent(String payload, String url, String message, String data) {
         // Only the save endpoint closes the screen; any other response is parsed as the coin list.
-        if (endpoint.equalsIgnoreCase(ApiEndpoints.userCoinUrl)) {
+        if (url.equalsIgnoreCase(ApiEndpoints.userCoinUrl)) {
             Intent intent = activityRef.get().getIntent();
             activityRef.get().setResult(Activity.RESULT_OK, intent);
             activityRef.get().finish();
         } else {
-            Coin model = Coin.getResponse(response);
+            Coin model = Coin.getResponse(payload);
             // An empty or missing list leaves the old lists in place and keeps the loading state
             // on.
             if (model != null && model.getData() != null && model.getData().size() > 0) {

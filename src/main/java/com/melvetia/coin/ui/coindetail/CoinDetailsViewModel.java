@@ -61,21 +61,21 @@ public class CoinDetailsViewModel extends ViewModel implements ApiEndpoints, App
     }
 
     @Override
-    public void logError(Throwable t, String code, String errorBody) {
-        if (!TextUtils.isEmpty(errorBody) && errorBody.equalsIgnoreCase("Access token has Expired!")) {
+    public void logError(Throwable t, String url, String message) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activityRef.get().logout(activityRef.get());
         } else {
-            activityRef.get().showToastAndDismiss(errorBody);
+            activityRef.get().showToastAndDismiss(message);
             // Posting true on error hides the shimmer even though no coin arrived.
             getLoadedLiveData().postValue(true);
         }
     }
 
     @Override
-    public void logEvent(String result, String tag, String code, String errorBody) {
+    public void logEvent(String payload, String url, String message, String data) {
         // A response that does not parse is ignored; loadedLiveData is not set here, so on success
         // the shimmer is stopped by bindCoin instead.
-        CoinData response = CoinData.getResponse(result);
+        CoinData response = CoinData.getResponse(payload);
 
         if (response != null) {
             coinData = response;

@@ -104,19 +104,19 @@ public class FeedbackPresenter implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable throwable, String url, String error) {
+    public void logError(Throwable t, String url, String message) {
         // This exact server message, compared case-insensitively, ends the session instead of
         // showing an error toast.
-        if (!TextUtils.isEmpty(error) && error.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activity.logout(activity);
         } else {
             activity.dismissLoading();
-            activity.showToastAndDismiss(error);
+            activity.showToastAndDismiss(message);
         }
     }
 
     @Override
-    public void logEvent(String response, String url, String rawResponse, String requestBody) {
+    public void logEvent(String payload, String url, String message, String data) {
         // A successful submit closes the screen without any confirmation message.
         activity.dismissLoading();
         activity.onBackPressed();

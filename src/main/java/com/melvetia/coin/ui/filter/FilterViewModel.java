@@ -210,10 +210,10 @@ public class FilterViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logEvent(String response, String url, String rawResponse, String requestBody) {
+    public void logEvent(String payload, String url, String message, String data) {
         // Only the country list response is handled; other URLs are ignored.
         if (url.equalsIgnoreCase(ApiEndpoints.websiteLocationUrl)) {
-            locations = new Gson().fromJson(response, Country.class).getData();
+            locations = new Gson().fromJson(payload, Country.class).getData();
             if (locations != null) {
                 activityRef.get().binding.tvLocation.setClickable(true);
                 activityRef.get().binding.tvLocation.setEnabled(true);
@@ -233,6 +233,6 @@ public class FilterViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable throwable, String url, String error) {
+    public void logError(Throwable t, String url, String message) {
     }
 }

@@ -232,7 +232,7 @@ public class HomeViewModel extends ViewModel implements ApiEndpoints, AppLogger 
     }
 
     @Override
-    public void logError(Throwable e, String tag, String message) {
+    public void logError(Throwable t, String url, String message) {
         // Only this exact message, compared ignoring case, logs the user out. Every other error is
         // shown as a toast.
         if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {

@@ -278,16 +278,16 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
      */
 
     @Override
-    public void logError(Throwable statusCode, String requestTag, String msg) {
+    public void logError(Throwable t, String url, String message) {
         if (loginTrace != null) {
             loginTrace.stop();
         }
         activity.dismissLoading();
-        if (!TextUtils.isEmpty(msg) && msg.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
 
             activity.logout(activity);
         }
-        activity.showToastAndDismiss(msg);
+        activity.showToastAndDismiss(message);
     }
 
 
@@ -295,28 +295,28 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
      * Handling the success response
      */
     @Override
-    public void logEvent(String data, String requestTag, String successMsg, String code) {
+    public void logEvent(String payload, String url, String message, String data) {
         if (loginTrace != null) {
             loginTrace.stop();
         }
         activity.dismissLoading();
-        activity.showToast(successMsg);
-        if (requestTag.equalsIgnoreCase(loginUrl)) {
-            UserModel userModel = UserModel.getResponse(data);
+        activity.showToast(message);
+        if (url.equalsIgnoreCase(loginUrl)) {
+            UserModel userModel = UserModel.getResponse(payload);
             if (userModel != null) {
                 AppUtils.trackAppsFlyerEvent(activity, "Login Successful");
                   onLoginSuccess(userModel);
 
             }
-        } else if (requestTag.equalsIgnoreCase(registerUrl)) {
-            UserModel userModel = UserModel.getResponse(data);
+        } else if (url.equalsIgnoreCase(registerUrl)) {
+            UserModel userModel = UserModel.getResponse(payload);
             if (userModel != null) {
                 AppUtils.trackAppsFlyerEvent(activity, "Login Successful");
                 onLoginSuccess(userModel);
             }
-        } else if (requestTag.equalsIgnoreCase(signUpUrl)) {
+        } else if (url.equalsIgnoreCase(signUpUrl)) {
 
-            UserModel userModel = UserModel.getResponse(data);
+            UserModel userModel = UserModel.getResponse(payload);
             if (userModel != null) {
                 onLoginSuccess(userModel);
             } else {
@@ -325,17 +325,17 @@ public class LoginPresenter implements ApiEndpoints, AppLogger {
             LoginManager.getInstance().logOut();
             signOut();
 
-        } else if (requestTag.equalsIgnoreCase(sendOtpUrl)) {
+        } else if (url.equalsIgnoreCase(sendOtpUrl)) {
             if (!resend) {
                 showSecurityCodeDialog(pendingEmail);
             }
             if (resend) {
-                activity.showToast(successMsg);
+                activity.showToast(message);
             }
 
-        } else if (requestTag.equalsIgnoreCase(resetPasswordUrl)) {
+        } else if (url.equalsIgnoreCase(resetPasswordUrl)) {
 
-            activity.showToast(successMsg);
+            activity.showToast(message);
 
             if (null != securityCodeDialog && securityCodeDialog.isShowing()) {
                 securityCodeDialog.dismiss();

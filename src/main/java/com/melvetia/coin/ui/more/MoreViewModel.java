@@ -76,19 +76,19 @@ public class MoreViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError (Throwable error, String ApiEndPoint, String errorMessage) {
+    public void logError (Throwable t, String url, String message) {
         // This exact error message, ignoring case, logs the user out instead of showing a toast,
         // and in that case the loading dialog is not dismissed here.
-        if (!TextUtils.isEmpty (errorMessage) && errorMessage.equalsIgnoreCase ("Access token has Expired!")) {
+        if (!TextUtils.isEmpty (message) && message.equalsIgnoreCase ("Access token has Expired!")) {
             activityRef.get ().logout (activityRef.get ());
             return;
         }
         activityRef.get ().dismissLoading ();
-        activityRef.get ().showToast (errorMessage);
+        activityRef.get ().showToast (message);
     }
 
     @Override
-    public void logEvent (String ApiEndPoint, String Code, String status, String message) {
+    public void logEvent (String payload, String url, String message, String data) {
         MoreActivity activity = activityRef.get ();
         if (activity == null || activity.isFinishing () || activity.isDestroyed ()) {
             return;

@@ -123,19 +123,19 @@ public class ProfileViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable error, String errorTag, String errorMessage) {
-        if (!TextUtils.isEmpty(errorMessage) && errorMessage.equalsIgnoreCase("Access token has Expired!"))
+    public void logError(Throwable t, String url, String message) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!"))
             activity.logout(activity);
         else
-            activity.showToastAndDismiss(errorMessage);
+            activity.showToastAndDismiss(message);
     }
 
     @Override
-    public void logEvent(String response, String requestTag, String successMessage, String errorMessage) {
+    public void logEvent(String payload, String url, String message, String data) {
         activity.dismissLoading();
-        UserModel mUser = new Gson().fromJson(response, UserModel.class);
+        UserModel mUser = new Gson().fromJson(payload, UserModel.class);
         if (mUser != null) {
-            Toast.makeText(activity, successMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             PrefsHelper.saveUser(activity, mUser);
             activity.finish();
         }

@@ -72,7 +72,7 @@ public class SettingViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable throwable, String requestId, String message) {
+    public void logError(Throwable t, String url, String message) {
         // An expired-token message logs the user out; any other error just clears the loader and
         // shows the message, which may be null or empty.
         if (!TextUtils.isEmpty(message) && (message.equalsIgnoreCase("Access token has Expired!"))) {
@@ -84,11 +84,11 @@ public class SettingViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logEvent(String data, String requestId, String eventCategory, String eventLabel) {
+    public void logEvent(String payload, String url, String message, String data) {
         activityRef.get().dismissLoading();
         // The request id tells which call finished; an empty response on any other request is
         // treated as a finished logout.
-        if (requestId.equalsIgnoreCase(ApiEndpoints.appLanguageUrl)) {
+        if (url.equalsIgnoreCase(ApiEndpoints.appLanguageUrl)) {
 
             AppUtils.trackAppsFlyerEvent(activityRef.get(), "Language change");
 
@@ -97,7 +97,7 @@ public class SettingViewModel extends ViewModel implements AppLogger {
             PrefsHelper.putStringPref(activityRef.get(), "language", languageCodes[selectedIndex]);
             activityRef.get().openMainScreen(4);
 
-        } else if (TextUtils.isEmpty(data)) {
+        } else if (TextUtils.isEmpty(payload)) {
             FirebaseAuth.getInstance().signOut();
             Toast.makeText(activityRef.get(), "Sign out successfully", Toast.LENGTH_SHORT).show();
             PrefsHelper.saveUser(activityRef.get(), null);

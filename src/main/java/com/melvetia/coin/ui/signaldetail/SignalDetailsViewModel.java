@@ -80,21 +80,21 @@ public class SignalDetailsViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable t, String url, String tag) {
+    public void logError(Throwable t, String url, String message) {
         // An expired-token message logs the user out; any other error is shown as a toast.
-        if (!TextUtils.isEmpty(tag) && tag.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activityRef.get().logout(activityRef.get());
         } else {
-            activityRef.get().showToastAndDismiss(tag);
+            activityRef.get().showToastAndDismiss(message);
             getLoading().postValue(false);
         }
     }
 
     @Override
-    public void logEvent(String data, String url, String other, String tag) {
+    public void logEvent(String payload, String url, String message, String data) {
         // Stored before posting so getSignal and getCoinData see it; postValue allows delivery
         // from a background thread.
-        signal = new Gson().fromJson(data, SignalData.class);
+        signal = new Gson().fromJson(payload, SignalData.class);
         if (signal != null)
             getSignalLiveData().postValue(signal);
         // Loading ends even when parsing gives null, so the screen shows content without a signal.

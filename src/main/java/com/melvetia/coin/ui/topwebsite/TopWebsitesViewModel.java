@@ -166,13 +166,13 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable error, String apiName, String detail) {
+    public void logError(Throwable t, String url, String message) {
         // An expired-token message logs the user out and skips the usual flag resets.
-        if (!TextUtils.isEmpty(detail) && detail.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activityRef.get().logout(activityRef.get());
             return;
         }
-        activityRef.get().showToastAndDismiss(detail);
+        activityRef.get().showToastAndDismiss(message);
         getRefreshing().postValue(false);
         getLoadMore().postValue(false);
         getLoading().postValue(false);
@@ -183,11 +183,11 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logEvent(String apiData, String apiName, String detail, String apiKey) {
+    public void logEvent(String payload, String url, String message, String data) {
         // Responses are told apart by endpoint name. A response matching the current websiteId is
         // treated as like/dislike data, and anything else as a page of the list.
-        if (apiName.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl + "/" + websiteId)) {
-            LikeDislike likeDislike = new Gson().fromJson(apiData, LikeDislike.class);
+        if (url.equalsIgnoreCase(ApiEndpoints.websiteLikeUrl + "/" + websiteId)) {
+            LikeDislike likeDislike = new Gson().fromJson(payload, LikeDislike.class);
             if (likeDislike != null) {
                 websiteList.get(selectedPosition).likes = likeDislike.likes;
                 websiteList.get(selectedPosition).dis_likes = likeDislike.dis_likes;
@@ -212,15 +212,15 @@ public class TopWebsitesViewModel extends ViewModel implements AppLogger {
             }
             activityRef.get().dismissLoading();
         } else {
-            TopWebsite data = new Gson().fromJson(apiData, TopWebsite.class);
-            if (data != null) {
+            TopWebsite topWebsite = new Gson().fromJson(payload, TopWebsite.class);
+            if (topWebsite != null) {
                 if (websiteList == null || websiteList.size() <= 0) {
                     websiteList = new ArrayList<>();
                 }
                 // The size is posted before the new rows are appended, so it is the count from
                 // before this page. For example, 10 existing rows plus 10 new ones posts 10.
                 getListSize().postValue(websiteList.size());
-                websiteList.addAll(data.data);
+                websiteList.addAll(topWebsite.data);
                 getLoading().postValue(false);
                 // The same list instance is posted each time, and it grows in place as pages are
                 // appended.

@@ -202,7 +202,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable e, String url, String message) {
+    public void logError(Throwable t, String url, String message) {
         // Only this exact server message, ignoring case, ends the session. Every other error is
         // shown as a toast.
         if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
@@ -215,11 +215,11 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logEvent(String response, String url, String from, String method) {
+    public void logEvent(String payload, String url, String message, String data) {
         // Matching the URL against the latest channelId means a response for an earlier channel
         // matches no branch and is ignored.
         if (url.equalsIgnoreCase(ApiEndpoints.youTubeLikesUrl + "/" + channelId)) {
-            LikeDislike likeDislike = new Gson().fromJson(response, LikeDislike.class);
+            LikeDislike likeDislike = new Gson().fromJson(payload, LikeDislike.class);
             channels.get(selectedChannelPosition).likes = likeDislike.likes;
             channels.get(selectedChannelPosition).dis_likes = likeDislike.dis_likes;
             channels.get(selectedChannelPosition).referral_url = likeDislike.referral_url;
@@ -239,7 +239,7 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
             }
             activity.dismissLoading();
         } else if (url.equalsIgnoreCase(ApiEndpoints.youTubeChannelsUrl)) {
-            YouTubeChannel youTubeChannels = new Gson().fromJson(response, YouTubeChannel.class);
+            YouTubeChannel youTubeChannels = new Gson().fromJson(payload, YouTubeChannel.class);
             if (youTubeChannels != null) {
                 if (youTubeChannels.data != null && youTubeChannels.data.size() > 0) {
                     channels = new ArrayList<>();
@@ -257,12 +257,12 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
         } else if (url.equalsIgnoreCase(ApiEndpoints.youTubeLanguageUrl)) {
             // The languages response selects the first language and then triggers the first
             // channel fetch.
-            Language language = new Gson().fromJson(response, Language.class);
+            Language language = new Gson().fromJson(payload, Language.class);
             if (language != null) {
                 languageNames = new ArrayList<>();
                 for (int i = 0; i < language.data.size(); i++) {
-                    Language.Data data = language.data.get(i);
-                    languageNames.add(data.name);
+                    Language.Data languageData = language.data.get(i);
+                    languageNames.add(languageData.name);
                 }
                 if (languageNames != null && languageNames.size() > 0) {
                     selectedLanguage = languageNames.get(0);

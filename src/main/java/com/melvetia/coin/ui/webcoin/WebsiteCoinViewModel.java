@@ -54,19 +54,19 @@ public class WebsiteCoinViewModel extends ViewModel implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable tr, String type, String msg) {
+    public void logError(Throwable t, String url, String message) {
         getLoading().postValue(false);
         // This exact server message logs the user out; any other error is shown as a toast.
-        if (!TextUtils.isEmpty(msg) && msg.equalsIgnoreCase("Access token has Expired!")) {
+        if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("Access token has Expired!")) {
             activityRef.get().logout(activityRef.get());
         } else {
-            activityRef.get().showToastAndDismiss(msg);
+            activityRef.get().showToastAndDismiss(message);
         }
     }
 
     @Override
-    public void logEvent(String res, String type, String msg, String requestType) {
-        this.allSignals = new Gson().fromJson(res, AllSignalForWeb.class);
+    public void logEvent(String payload, String url, String message, String data) {
+        this.allSignals = new Gson().fromJson(payload, AllSignalForWeb.class);
         if (allSignals != null) {
             coinNames= new ArrayList<>();
             // "ALL" at position 0 shifts every coin by one, so coin i is shown at index i + 1.
