@@ -54,7 +54,7 @@ public class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.CoinVi
         // The like count slot receives the row position, not a count taken from the coin.
         holder.binding.setLikeCount(position);
 
-        holder.binding.setMessage(activity.getLanguage2());
+        holder.binding.setMessage(activity.getLanguage());
     }
 
     @NonNull

@@ -120,7 +120,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
         if (position == 0) {
 
             // For Arabic, the bitcoin image is flipped 180 degrees to suit right-to-left layout.
-            if (activity.getLanguage2().equalsIgnoreCase("ar"))
+            if (activity.getLanguage().equalsIgnoreCase("ar"))
                 bitcoinImage.setRotation(180);
 
             firstTab.setVisibility(View.VISIBLE);

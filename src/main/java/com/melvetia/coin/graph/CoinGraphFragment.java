@@ -254,13 +254,13 @@ public class CoinGraphFragment extends BaseFragment {
      * layout's text.
      */
     private void localizeLabels() {
-        if (activity.getLanguage2().equalsIgnoreCase("ar")) {
+        if (activity.getLanguage().equalsIgnoreCase("ar")) {
             binding.tvChartTitle.setText("الرسم البياني لايف");
             binding.tvMarketCap.setText("سقف السوق");
             binding.tvPeriodLabel.setText("المجلد 24 ساعة");
             binding.tvSupplyLabel.setText("تعميم التمويل");
             binding.tvChangeLabel.setText("التغيير 24 ساعة");
-        } else if (activity.getLanguage2().equalsIgnoreCase("fil")) {
+        } else if (activity.getLanguage().equalsIgnoreCase("fil")) {
             binding.tvPeriodLabel.setText("Dami ng 24hr");
             binding.tvSupplyLabel.setText("Naghahatid ng Supply");
             binding.tvChangeLabel.setText("% Baguhin ang 24hr");
@@ -285,12 +285,12 @@ public class CoinGraphFragment extends BaseFragment {
         if (coinData != null) {
             // ".00" is removed anywhere in the formatted text, so for example "$1,200.00" becomes
             // "$1,200".
-            binding.tvPrice.setText(AppUtils.formatPrice(coinData.getUsd_price(), activity.getLanguage2()).replace(".00",""));
-            binding.tvMarketCap.setText(AppUtils.formatPrice(coinData.getUsd_mktcap(), activity.getLanguage2()).replace(".00",""));
-            binding.tvVolume.setText(AppUtils.formatPrice(coinData.getVolume_24h_usd(), activity.getLanguage2()).replace(".00",""));
+            binding.tvPrice.setText(AppUtils.formatPrice(coinData.getUsd_price(), activity.getLanguage()).replace(".00",""));
+            binding.tvMarketCap.setText(AppUtils.formatPrice(coinData.getUsd_mktcap(), activity.getLanguage()).replace(".00",""));
+            binding.tvVolume.setText(AppUtils.formatPrice(coinData.getVolume_24h_usd(), activity.getLanguage()).replace(".00",""));
             // substring(1) drops the first character of the formatted price, so supply shows as a
             // bare number followed by the symbol, e.g. "19,000,000 BTC".
-            binding.tvTotalSupply.setText(String.format("%s %s", AppUtils.formatPrice(coinData.getTotal_supply(), activity.getLanguage2()).substring(1), coinData.getSymbol()).replace(".00",""));
+            binding.tvTotalSupply.setText(String.format("%s %s", AppUtils.formatPrice(coinData.getTotal_supply(), activity.getLanguage()).substring(1), coinData.getSymbol()).replace(".00",""));
 
             String change = coinData.getChange_24_hour_usd();
             // change must be numeric; a null or empty value throws here.
@@ -303,7 +303,7 @@ public class CoinGraphFragment extends BaseFragment {
             }
 
             // In Arabic, figures that contain letters are aligned to the start.
-            if (activity.getLanguage2().equalsIgnoreCase("ar")) {
+            if (activity.getLanguage().equalsIgnoreCase("ar")) {
                 if (AppUtils.containsLetters(binding.tvMarketCap.getText().toString().trim())) {
                     binding.tvMarketCap.setGravity(Gravity.START);
                 }

@@ -46,7 +46,7 @@ public class GraphViewModel extends ViewModel implements AppLogger {
         binding.ivGraphLoader.setVisibility(View.VISIBLE);
         String params =  "?coinId=" + fragment.coinData.getGraph_id() +
                 "&currency=" + "USD" +
-                "&language=" + activity.getLanguage2() +
+                "&language=" + activity.getLanguage() +
                 "&slot=" + fragment.period;
         new ApiRequest().enqueueRequest(this, activity, ApiEndpoints.graphUrl + params, 2, null);
     }

@@ -95,7 +95,7 @@ public class PastSignalsFragment extends BaseFragment {
 
                 // Only one element is given while fonts and colors each hold three entries.
                 String[] elements = new String[]{
-                        AppUtils.formatPrice("" + profitAmount, activity.getLanguage2()),
+                        AppUtils.formatPrice("" + profitAmount, activity.getLanguage()),
                 };
 
                 // Any period not matched below, including the "12y" set by selectOneYear, falls
@@ -114,7 +114,7 @@ public class PastSignalsFragment extends BaseFragment {
 
                 binding.tvHigh.setText(
                         AppUtils.applyStyleSpans(activity,
-                                activity.getString(R.string.profit_text, AppUtils.formatPrice(profitAmount, activity.getLanguage2()), period_),
+                                activity.getString(R.string.profit_text, AppUtils.formatPrice(profitAmount, activity.getLanguage()), period_),
                                 fonts,
                                 colors,
                                 elements

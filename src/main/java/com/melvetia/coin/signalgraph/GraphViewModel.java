@@ -44,7 +44,7 @@ public class GraphViewModel extends ViewModel implements AppLogger {
         // used.
         String queryParams = "?coinId=" + activity.getSignal().getGraph_id()
                 + "&currency=" + activity.getSignal().getCurrency()
-                + "&language=" + activity.getLanguage2()
+                + "&language=" + activity.getLanguage()
                 + "&slot="+slot;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.enqueueRequest(this, activity, ApiEndpoints.graphUrl + queryParams, 2, null);

@@ -154,22 +154,22 @@ public class SignalGraphFragment extends BaseFragment {
 
         binding.websiteText.setText(
                 (usd)?
-                        AppUtils.formatPrice(signal.getCurrent_value(), activity.getLanguage2()) :
-                        AppUtils.formatPrice(signal.getCurrent_value(), activity.getLanguage2()).substring(1) + " BTC"
+                        AppUtils.formatPrice(signal.getCurrent_value(), activity.getLanguage()) :
+                        AppUtils.formatPrice(signal.getCurrent_value(), activity.getLanguage()).substring(1) + " BTC"
         );
         binding.rankText.setText(
                 (usd)?
-                        AppUtils.formatPrice(String.valueOf(signal.getUsd_mkt_cap()), activity.getLanguage2()).replace(".00", "") :
-                        AppUtils.formatPrice(String.valueOf(signal.getBtc_mkt_cap()), activity.getLanguage2()).substring(1).replace(".00", "") + " BTC"
+                        AppUtils.formatPrice(String.valueOf(signal.getUsd_mkt_cap()), activity.getLanguage()).replace(".00", "") :
+                        AppUtils.formatPrice(String.valueOf(signal.getBtc_mkt_cap()), activity.getLanguage()).substring(1).replace(".00", "") + " BTC"
         );
         binding.explorerText.setText(
                 (usd)?
-                        AppUtils.formatPrice(String.valueOf(signal.getVolume_24h_usd()), activity.getLanguage2()).replace(".00", "") :
-                        AppUtils.formatPrice(String.valueOf(signal.getVolume_24h_btc()), activity.getLanguage2()).substring(1).replace(".00", "") + " BTC"
+                        AppUtils.formatPrice(String.valueOf(signal.getVolume_24h_usd()), activity.getLanguage()).replace(".00", "") :
+                        AppUtils.formatPrice(String.valueOf(signal.getVolume_24h_btc()), activity.getLanguage()).substring(1).replace(".00", "") + " BTC"
         );
         binding.openText.setText(String.format(
                 "%s %s",
-                AppUtils.formatPrice(String.valueOf(signal.getTotal_supply()), activity.getLanguage2()).substring(1),
+                AppUtils.formatPrice(String.valueOf(signal.getTotal_supply()), activity.getLanguage()).substring(1),
                 signal.getCoin_symbol()
         ).replace(".00", ""));
 
@@ -185,7 +185,7 @@ public class SignalGraphFragment extends BaseFragment {
         }
 
         // In Arabic, texts that contain letters are aligned to the start
-        if (activity.getLanguage2().equalsIgnoreCase("ar")) {
+        if (activity.getLanguage().equalsIgnoreCase("ar")) {
             if (AppUtils.containsLetters(binding.rankText.getText().toString().trim()))
                 binding.rankText.setGravity(Gravity.START);
 

@@ -96,7 +96,7 @@ public class BaseActivity extends AppCompatActivity implements ApiEndpoints {
         return PrefsHelper.getStringPref(this, "GAID", "");
     }
 
-    public String getLanguage2() {
+    public String getLanguage() {
         return PrefsHelper.getStringPref(this, "language", "en");
     }
 
@@ -196,7 +196,7 @@ public class BaseActivity extends AppCompatActivity implements ApiEndpoints {
     }
 
     public void applyLocale() {
-        Locale locale = new Locale(getLanguage2());
+        Locale locale = new Locale(getLanguage());
         // The default locale is changed for the whole process, not just this activity.
         Locale.setDefault(locale);
         Resources resources = getResources();

@@ -138,7 +138,7 @@ public class AddCardActivity extends BaseActivity {
      */
     public void init() {
         // In Arabic the country text is aligned to the end so it follows right-to-left layout.
-        if (getLanguage2().equalsIgnoreCase("ar")) {
+        if (getLanguage().equalsIgnoreCase("ar")) {
             binding.etCountry.setGravity(Gravity.END);
         }
         binding.toolbar.ivBack.setOnClickListener(this::onBackClicked);

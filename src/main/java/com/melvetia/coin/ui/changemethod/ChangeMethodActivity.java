@@ -235,7 +235,7 @@ public class ChangeMethodActivity extends BaseActivity {
     private void init() {
         // Arabic shows the RTL variant of the premium text and hides the LTR one. Exactly one of
         // the two is visible.
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
             binding.toolbarLayout.payPremiumText.setVisibility(View.GONE);
             binding.toolbarLayout.payPremiumTextRtl.setVisibility(View.VISIBLE);
         } else {
@@ -340,7 +340,7 @@ public class ChangeMethodActivity extends BaseActivity {
 
         // In Arabic, option and summary labels are aligned to the end. There is no else branch, so
         // the layout default alignment applies otherwise.
-        if (getLanguage2().equalsIgnoreCase("ar")) {
+        if (getLanguage().equalsIgnoreCase("ar")) {
             binding.toolbarLayout.firstOptionName.setGravity(Gravity.END);
             binding.toolbarLayout.thirdOptionName.setGravity(Gravity.END);
             binding.toolbarLayout.secondOptionName.setGravity(Gravity.END);
@@ -373,8 +373,8 @@ public class ChangeMethodActivity extends BaseActivity {
                 String tt = String.valueOf(getAmount() + profit);
                 String[] fonts1 = {"sanfranciscotext_bold.otf"};
                 int[] colors1 = {R.color.colorPrimary};
-                String[] placeholders1 = {AppUtils.formatPrice(tt, getLanguage2())};
-                binding.toolbarLayout.profitText.setText(AppUtils.applyStyleSpans(ChangeMethodActivity.this, getString(R.string.profit_text_preimum, AppUtils.formatPrice(tt, getLanguage2())), fonts1, colors1, placeholders1));
+                String[] placeholders1 = {AppUtils.formatPrice(tt, getLanguage())};
+                binding.toolbarLayout.profitText.setText(AppUtils.applyStyleSpans(ChangeMethodActivity.this, getString(R.string.profit_text_preimum, AppUtils.formatPrice(tt, getLanguage())), fonts1, colors1, placeholders1));
                 binding.toolbarLayout.basedOnText.setText(getString(R.string.based_on_text));
             }
 

@@ -51,7 +51,7 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
 
         // Arabic uses the mirrored segmentedSecond group; the other group gets no listener, which
         // matches onCreate showing only one of them.
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
             binding.segmentedSecond.setOnCheckedChangeListener((radioGroup, i) -> onRtlTabChecked(radioGroup, i));
 
         } else {
@@ -132,7 +132,7 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
 
     // The RTL layout uses a mirrored set of radio buttons
     private void checkRadioForTab(int position) {
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
 
             if (position == TAB_STATUS) binding.radioButton12.setChecked(true);
             else if (position == TAB_GRAPH) binding.radioButton6.setChecked(true);
@@ -186,7 +186,7 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
         // onCreate returns.
         viewModel.start(new WeakReference<>(this), coinId);
 
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
             binding.segmentedSecond.setVisibility(View.VISIBLE);
             binding.segmentedFirst.setVisibility(View.GONE);
 

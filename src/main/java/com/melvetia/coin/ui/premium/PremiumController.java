@@ -161,7 +161,7 @@ public class PremiumController implements IabBroadcastReceiver.OnBroadcastListen
         binding.restoreButton.setOnClickListener(this::onClick2);
         binding.changePaymentButton.setOnClickListener(this::onClick2);
 
-        if (!TextUtils.isEmpty(activity.getLanguage2()) && activity.getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(activity.getLanguage()) && activity.getLanguage().equalsIgnoreCase("ar")) {
             binding.payPremiumText.setVisibility(View.GONE);
             binding.payPremiumTextArabic.setVisibility(View.VISIBLE);
         } else {
@@ -190,8 +190,8 @@ public class PremiumController implements IabBroadcastReceiver.OnBroadcastListen
                 double totalProfit = getAmount() + fProfit;
                 String total = String.valueOf(totalProfit);
                 binding.profitText.setText(AppUtils.applyStyleSpans(activity,
-                        activity.getString(R.string.profit_text_preimum, AppUtils.formatPrice(String.valueOf(totalProfit), activity.getLanguage2())), new String[]{
-                                "sanfranciscotext_bold.otf"}, new int[]{R.color.colorPrimary}, new String[]{AppUtils.formatPrice(String.valueOf(total), activity.getLanguage2())}));
+                        activity.getString(R.string.profit_text_preimum, AppUtils.formatPrice(String.valueOf(totalProfit), activity.getLanguage())), new String[]{
+                                "sanfranciscotext_bold.otf"}, new int[]{R.color.colorPrimary}, new String[]{AppUtils.formatPrice(String.valueOf(total), activity.getLanguage())}));
 
                 binding.basedOnText.setText(activity.getString(R.string.based_on_text));
             }

@@ -58,11 +58,11 @@ public class SettingViewModel extends ViewModel implements AppLogger {
 
         // The saved language code picks the preselected row; an empty or unmatched code leaves
         // index 0.
-        if (!activityRef.get().isEmptyText(activityRef.get().getLanguage2())) {
+        if (!activityRef.get().isEmptyText(activityRef.get().getLanguage())) {
             // The loop assumes language and language_code arrays are parallel and the same length;
             // index i of one names index i of the other.
             for (int i = 0; i < languageCodes.length; i++) {
-                if (languageCodes[i].equals(activityRef.get().getLanguage2())) {
+                if (languageCodes[i].equals(activityRef.get().getLanguage())) {
                     selectedIndex = i;
                     break;
                 }

@@ -109,7 +109,7 @@ public class SignalActivity extends BaseActivity {
 
         // Arabic uses a second segment group, mirrored for right-to-left, so its buttons map to
         // pages differently: Four open, Two closed, Six results against Three, One, Five.
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
             binding.mSegmentTwo.setVisibility(View.VISIBLE);
             binding.mSegmentOne.setVisibility(View.GONE);
 
@@ -241,7 +241,7 @@ public class SignalActivity extends BaseActivity {
         binding.mRoot.setVisibility(View.VISIBLE);
         binding.mPager.setVisibility(View.VISIBLE);
 
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
             // The count is shown after the label, e.g. "Closed (12)", on the tab for the current
             // layout direction.
             binding.mTabTwo.setText(String.format("%s (%d)", getString(R.string.closed), count));
@@ -255,7 +255,7 @@ public class SignalActivity extends BaseActivity {
         binding.mShimmerLayout.stopShimmer();
         binding.mShimmerLayout.setVisibility(View.GONE);
 
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
             binding.mTabFour.setText(String.format("%s (%d)", getString(R.string.open), count));
         } else {
             binding.mTabThree.setText(String.format("%s (%d)", getString(R.string.open), count));

@@ -94,7 +94,7 @@ public class SignalDetailsActivity extends BaseActivity implements View.OnClickL
      */
     private void selectTabRadio(int position) {
         // Arabic uses the mirrored radio group, so its buttons differ
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
             if (position == TAB_STATUS) {
                 binding.optionButton10.setChecked(true);
             } else if (position == TAB_GRAPH) {
@@ -136,7 +136,7 @@ public class SignalDetailsActivity extends BaseActivity implements View.OnClickL
 
         // Only one radio group is visible at a time; the hidden one still gets a listener but its
         // buttons are never tapped.
-        if (!TextUtils.isEmpty(getLanguage2()) && getLanguage2().equalsIgnoreCase("ar")) {
+        if (!TextUtils.isEmpty(getLanguage()) && getLanguage().equalsIgnoreCase("ar")) {
             binding.periodSegment.setVisibility(View.VISIBLE);
             binding.typeSegment.setVisibility(View.GONE);
         } else {
