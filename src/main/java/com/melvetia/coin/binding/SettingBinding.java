@@ -255,7 +255,7 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
             }
             case 5: {
                 if(settingJavaLangObjectNull) {
-                    setting.shareApp2();
+                    setting.onShareClick();
                 }
                 break;
             }

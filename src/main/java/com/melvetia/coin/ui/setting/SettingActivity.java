@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
         openCustomTab("https://www.company.example/contact-us");
     }
 
-    public void shareApp2() {
+    public void onShareClick() {
         shareApp();
     }
 
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Shares the app like shareApp2, the share row's handler.
+     * Shares the app like onShareClick, the share row's handler.
      */
     public void onNavigationClick() {
         shareApp();
