@@ -85,8 +85,8 @@ public class TutorialPagerAdapter extends PagerAdapter {
         // explicitly at the end.
         ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.fragment_tutorial, collection, false);
 
-        bitcoinImage = (ImageView) layout.findViewById(R.id.ivBitcoin);
-        mediumTab = (LinearLayout) layout.findViewById(R.id.ll_medium_tab);
+        bitcoinImage = layout.findViewById(R.id.ivBitcoin);
+        mediumTab = layout.findViewById(R.id.ll_medium_tab);
         RelativeLayout lastTab = layout.findViewById(R.id.rl_last_tab);
         RelativeLayout bottom = layout.findViewById(R.id.rl_bottom);
         backButton = layout.findViewById(R.id.img_back);

@@ -148,9 +148,9 @@ public class SettingViewModel extends ViewModel implements AppLogger {
         mDialog.setContentView(R.layout.dialog_logout);
         mDialog.setCancelable(true);
 
-        TextView tvMessage = (TextView) mDialog.findViewById(R.id.tv_message);
-        TextView tvCancel = (TextView) mDialog.findViewById(R.id.tv_cancel);
-        TextView tvChatNow = (TextView) mDialog.findViewById(R.id.tv_chat_now);
+        TextView tvMessage = mDialog.findViewById(R.id.tv_message);
+        TextView tvCancel = mDialog.findViewById(R.id.tv_cancel);
+        TextView tvChatNow = mDialog.findViewById(R.id.tv_chat_now);
 
         tvMessage.setText(activityRef.get().getString(R.string.cancel_sub_msg));
 
@@ -178,10 +178,10 @@ public class SettingViewModel extends ViewModel implements AppLogger {
         mDialog.setContentView(R.layout.dialog_list_select);
         mDialog.setCancelable(true);
 
-        TextView tvTitle = (TextView) mDialog.findViewById(R.id.tv_title);
-        RecyclerView rvList = (RecyclerView) mDialog.findViewById(R.id.rv_list);
-        TextView tvCancel = (TextView) mDialog.findViewById(R.id.tv_cancel);
-        TextView tvApply = (TextView) mDialog.findViewById(R.id.tv_apply);
+        TextView tvTitle = mDialog.findViewById(R.id.tv_title);
+        RecyclerView rvList = mDialog.findViewById(R.id.rv_list);
+        TextView tvCancel = mDialog.findViewById(R.id.tv_cancel);
+        TextView tvApply = mDialog.findViewById(R.id.tv_apply);
 
         tvTitle.setText(activityRef.get().getString(R.string.languages));
 
@@ -218,9 +218,9 @@ public class SettingViewModel extends ViewModel implements AppLogger {
         mDialog.setContentView(R.layout.dialog_logout);
         mDialog.setCancelable(true);
 
-        TextView tvMessage = (TextView) mDialog.findViewById(R.id.tv_message);
-        TextView tvCancel = (TextView) mDialog.findViewById(R.id.tv_cancel);
-        TextView tvChatNow = (TextView) mDialog.findViewById(R.id.tv_chat_now);
+        TextView tvMessage = mDialog.findViewById(R.id.tv_message);
+        TextView tvCancel = mDialog.findViewById(R.id.tv_cancel);
+        TextView tvChatNow = mDialog.findViewById(R.id.tv_chat_now);
 
         String message = activityRef.get().getString(R.string.logout_msg);
         // The bold span applies only if this exact text occurs in logout_msg; translations without
