@@ -242,8 +242,6 @@ public class YouTubeViewModel extends ViewModel implements AppLogger {
             YouTubeChannel youTubeChannels = new Gson().fromJson(payload, YouTubeChannel.class);
             if (youTubeChannels != null) {
                 if (youTubeChannels.data != null && youTubeChannels.data.size() > 0) {
-                    channels = new ArrayList<>();
-                    // The new ArrayList on the line above is replaced at once by the parsed list.
                     channels = youTubeChannels.data;
 
                 } else {
