@@ -19,12 +19,12 @@ public abstract class AddSpecificAlertBinding extends ViewDataBinding {
     public final CustomTextView titleText;
     public final CustomTextView subtitleText;
     /**
-     * Of the seven views passed in, aBoolean is the only one not stored. The other six are exposed
+     * Of the seven views passed in, availableCryptoText is the only one not stored. The other six are exposed
      * as fields.
      */
     protected AddSpecificAlertBinding(Object bindingComponent, View root, int viewCount, CustomEditText searchInput,
                                       ImageView closeIcon,
-                                      RecyclerView itemsList, RecyclerView secondList, CustomTextView titleText, CustomTextView aBoolean, CustomTextView subtitleText) {
+                                      RecyclerView itemsList, RecyclerView secondList, CustomTextView titleText, CustomTextView availableCryptoText, CustomTextView subtitleText) {
         super(bindingComponent, root, viewCount);
         this.searchInput = searchInput;
         this.closeIcon = closeIcon;

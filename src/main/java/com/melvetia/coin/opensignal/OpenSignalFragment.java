@@ -41,8 +41,8 @@ public class OpenSignalFragment extends BaseFragment implements SignalClickListe
     private void observeSignals() {
         viewModel.getSignalsLiveData().observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
-            public void onChanged(@Nullable List aBoolean) {
-                onSignalsChanged(aBoolean);
+            public void onChanged(@Nullable List signals) {
+                onSignalsChanged(signals);
             }
         });
     }
