@@ -110,11 +110,8 @@ public class ClosedSignalsAdapter extends RecyclerView.Adapter<ClosedSignalsAdap
 
         private void onItemClicked(View view) {
             // getAdapterPosition is NO_POSITION (-1) during layout changes; such a tap is ignored.
-            int position = getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION) {
-                return;
-            }
-            listener.onCloseSignalClicked(signals.get(position).signal_id);
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            listener.onCloseSignalClicked(signals.get(getAdapterPosition()).signal_id);
         }
     }
 }

@@ -19,8 +19,8 @@ public abstract class AddSpecificAlertBinding extends ViewDataBinding {
     public final CustomTextView titleText;
     public final CustomTextView subtitleText;
     /**
-     * Of the seven views passed in, availableCryptoText is the only one not stored. The other six are exposed
-     * as fields.
+     * Of the seven views passed in, availableCryptoText is the only one not stored. The other six
+     * are exposed as fields.
      */
     protected AddSpecificAlertBinding(Object bindingComponent, View root, int viewCount, CustomEditText searchInput,
                                       ImageView closeIcon,

@@ -79,7 +79,8 @@ public class CoinSignalViewModel extends ViewModel implements AppLogger {
 
     @Override
     public void logEvent(String payload, String url, String message, String data) {
-        // The response body arrives in payload; a null result from Gson leaves both lists unchanged.
+        // The response body arrives in payload; a null result from Gson leaves both lists
+        // unchanged.
         CoinSignal coinSignal = new Gson().fromJson(payload, CoinSignal.class);
         if (coinSignal != null) {
             getOpenSignals().postValue(coinSignal.openSignalData);

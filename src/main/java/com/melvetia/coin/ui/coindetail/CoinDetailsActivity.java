@@ -223,8 +223,8 @@ public class CoinDetailsActivity extends BaseActivity implements ApiEndpoints {
 
 
     /**
-     * Runs on every coin update and builds the pager through setupTabs on the first one. The shimmer
-     * shown depends on the starting tab: 0 uses shimmerFifth, 2 to 4 use Fourth to Second,
+     * Runs on every coin update and builds the pager through setupTabs on the first one. The
+     * shimmer shown depends on the starting tab: 0 uses shimmerFifth, 2 to 4 use Fourth to Second,
      * anything else, including 1 and 5, uses shimmerFirst.
      */
     private void bindCoin(CoinData coinData) {
