@@ -50,10 +50,11 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.CoinViewHolder
     }
 
     /**
-     * Only the source list changes, so filteredCoins keeps the old list until the filter runs
-     * again.
+     * With no search active the shown list follows the new source list; a search's result stays
+     * until the filter runs again.
      */
     public void setCoins(List<Coin.Data> coins) {
+        if (filteredCoins == this.coins) filteredCoins = coins;
         this.coins = coins;
         notifyDataSetChanged();
     }

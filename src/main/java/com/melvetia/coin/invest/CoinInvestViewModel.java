@@ -80,13 +80,13 @@ public class CoinInvestViewModel extends ViewModel implements AppLogger {
     }
 
     /**
-     * coinData and its rank fields must be non-null numeric strings, or parseInt throws. rank_shot
-     * is the field used for short term.
+     * coinData must be non-null; a rank that is missing or empty counts as 0, not in the top list.
+     * rank_shot is the field used for short term.
      */
     private void onFilterApplied(Dialog d, View view) {
         getRankLabel().postValue(rankType == 0? "Long Term": "Short Term");
         String rank = rankType == 0? coinData.rank_long : coinData.rank_shot;
-        updateTopInvestingBanner(Integer.parseInt(rank));
+        updateTopInvestingBanner(TextUtils.isEmpty(rank) ? 0 : Integer.parseInt(rank));
         d.dismiss();
         fetchInvestList();
     }
@@ -136,7 +136,7 @@ public class CoinInvestViewModel extends ViewModel implements AppLogger {
         };
 
         // Only the long-term rank is shown at start-up, matching the default rankType of 0.
-        if (data != null && data.rank_long != null) {
+        if (data != null && !TextUtils.isEmpty(data.rank_long)) {
             updateTopInvestingBanner(Integer.parseInt(data.rank_long));
         }
 

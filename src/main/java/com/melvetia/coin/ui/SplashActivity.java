@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
                         .first()
                         .ownText();
 
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
             }
 
@@ -120,6 +120,7 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
     }
 
     private String latestVersion = "";
+    private final Handler routeHandler = new Handler();
 
 
     private void initBilling() {
@@ -186,7 +187,8 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
 
     public void proceedAfterDelay() {
         try {
-            new Handler().postDelayed(() -> routeToNextScreen(), 2500L);
+            routeHandler.removeCallbacksAndMessages(null);
+            routeHandler.postDelayed(() -> routeToNextScreen(), 2500L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -320,6 +322,7 @@ public class SplashActivity extends BaseActivity implements IabBroadcastReceiver
     @Override
     protected void onPause() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(registrationReceiver);
+        routeHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 

@@ -1,7 +1,9 @@
 package com.melvetia.coin.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,17 +16,22 @@ import com.melvetia.coin.RedLineApplication;
 import com.melvetia.coin.model.PastSignal;
 import com.melvetia.coin.ui.main.MainActivity;
 import com.melvetia.coin.util.AppUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.BackendServer;
@@ -120,6 +127,40 @@ public class StartTest {
         } finally {
             store.stop();
         }
+    }
+
+    @Test
+    public void storePageWithoutVersionStartsWithoutCrash() throws IOException {
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] body = "<html><body><div>Updated</div></body></html>".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.start();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        RedLineApplication.getInstance().storeUrl = "http://127.0.0.1:" + page.getAddress().getPort() + "/";
+        try {
+            assertEquals(TutorialActivity.class, launch().getClass());
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            page.stop(0);
+        }
+    }
+
+    @Test
+    public void pauseAndResumeDuringSplashStartsNextScreenOnce() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup().pause().resume();
+        AppHarness.run(4000);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(TutorialActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
     }
 
     @Test

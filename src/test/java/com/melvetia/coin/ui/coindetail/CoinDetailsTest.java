@@ -207,6 +207,25 @@ public class CoinDetailsTest {
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void shortTermFilterForCoinWithoutShortRankShowsItOutsideTheTopList() {
+        signIn("ranks@mail.test");
+        AppHarness.server().markSubscribed("ranks@mail.test");
+        PrefsHelper.putBooleanPref(RuntimeEnvironment.getApplication(), "is_subscribed", true);
+        CoinDetailsActivity details = open(ETH, 3);
+        assertTrue(AppHarness.runUntil(() -> AppHarness.visibleTexts(details).contains("Ethereum is our 2ND Top investing coin"), 10000));
+        // a coin whose details carry no short-term rank
+        details.getCoinData().rank_shot = null;
+
+        AppHarness.step(details, "rl_term_bar");
+        Dialog filter = ShadowDialog.getLatestDialog();
+        AppHarness.run(200);
+        ((RecyclerView) filter.findViewById(R.id.rv_list)).getChildAt(1).performClick();
+        filter.findViewById(R.id.tv_apply).performClick();
+        AppHarness.run(200);
+        assertTrue(AppHarness.visibleTexts(details).contains("Ethereum is not in our top investing coins"));
+    }
+
     private List<String> serverWebsiteNames(String payment, String sorting) {
         TopWebsite list = server("website?payment=" + payment + "&coin=" + ETH + "&location=&feature=&sorting=" + sorting + "&page_no=1", TopWebsite.class);
         List<String> names = new ArrayList<>();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.swipe.SwipeLayout;
 import com.melvetia.coin.AppHarness;
 import com.melvetia.coin.R;
+import com.melvetia.coin.adapter.CoinAdapter;
 import com.melvetia.coin.model.Coin;
 import com.melvetia.coin.ui.PremiumActivity;
 import com.melvetia.coin.ui.addcoin.AddCoinActivity;
@@ -210,6 +211,13 @@ public class HomeTest {
         assertTrue(AppHarness.runUntil(() -> row(home, "Litecoin") != null, 10000));
         assertEquals(List.of("Bitcoin", "Ethereum", "XRP", "Litecoin"), names(home));
         assertTrue(serverCoins().stream().anyMatch(coin -> coin.getName().equals("Litecoin")));
+    }
+
+    @Test
+    public void addCoinListShowsNewCoinsWhileNoSearchIsActive() {
+        CoinAdapter adapter = new CoinAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), true);
+        adapter.setCoins(Coin.getResponse("{\"data\":[{\"name\":\"Bitcoin\"},{\"name\":\"Litecoin\"}]}").getData());
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test
